@@ -1,0 +1,915 @@
+package com.solvemex.royaleoracle.activities;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.media.projection.MediaProjectionManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.DisplayCutout;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c5.l0_2;
+import c5.q0_2;
+import c5.u0_2;
+import c5.v0_2;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.solvemex.royaleoracle.R;
+import com.solvemex.royaleoracle.objets.CrodfStats;
+import com.solvemex.royaleoracle.objets.Ecran;
+import com.solvemex.royaleoracle.objets.Parametre;
+import com.solvemex.royaleoracle.objets.User;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f.g;
+
+import h6.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import s1.f_2;
+import s1.h_2;
+import s1.m_2;
+import s1.n_2;
+import s1.t_2;
+import s1.x_2;
+
+import w2.i_2;
+import w2.j_2;
+import w2.k_2;
+import w2.l_2;
+
+import app.ads.di.cz;
+import app.ads.di.kp;
+import app.ads.di.lp;
+import app.ads.di.oa_2;
+import app.ads.di.pq;
+import app.ads.di.w60;
+import app.ads.di.wm;
+import app.ads.di.zy;
+
+import x3.f1_2;
+
+public class MainActivity extends f.g {
+    public Button buy100Button;
+    public Button buy15Button;
+    public Button buy50Button;
+    public TextView creditsAmountText;
+    public s1.a_2 billingClient;
+    public MainActivity activity;
+    public ConstraintLayout buyLayout;
+    public Button buyButton;
+    public TextView compatibiliteTextView;
+    public TextView versionTextView;
+    public Button overlayButton;
+    public TextView tauxReussiteTextView;
+    public ConstraintLayout creditsLayout;
+    public ConstraintLayout loaderLayout;
+    public AdView mAdView;
+
+    public e4.a_2 adHelper;
+
+    public q0_2 consentInformation;
+    public boolean consentRequired = true;
+
+    public static final int DEFAULT_CODE = 0;
+    public h_2 purchaseListener = new h_2() {
+        public final void a(s1.e_2 billingResult, List<Purchase> list) {
+            t8.c_2.C().getClass();
+            int responseCode = billingResult.a;
+            if (responseCode != 0 || list == null) {
+                if (responseCode != 1) {
+                    t8.c_2.C().getClass();
+                }
+                t8.c_2.C().getClass();
+                return;
+            }
+            t8.c_2.C().getClass();
+            for (Purchase purchase : list) {
+                t8.c_2.C().getClass();
+                t8.c_2.C().getClass();
+                Objects.toString(purchase);
+                t8.c_2.C().getClass();
+                ((String) purchase.a().get(0)).toLowerCase();
+                MainActivity mainActivity = MainActivity.this;
+                mainActivity.getClass();
+                String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                f_2 consumeParams = new f_2();
+                consumeParams.a = purchaseToken;
+                l_2 consumeListener = new l_2(mainActivity, purchase);
+                s1.a_2 client = mainActivity.billingClient;
+                if (!client.k()) {
+                    consumeListener.a(n_2.h);
+                } else if (client.p(new t_2(client, consumeParams, consumeListener), 30000L,
+                        new x_2(consumeListener, consumeParams, 0), client.m()) == null) {
+                    consumeListener.a(client.o());
+                }
+            }
+        }
+    };
+
+    public boolean busy = false;
+
+    public int compatibility = -1;
+
+    public BroadcastReceiver creditsReceiver;
+
+    public String appId = "";
+
+    public SkuDetails skuDetailsFirst = null;
+    public SkuDetails skuDetailsSecond = null;
+    public SkuDetails skuDetailsThird = null;
+
+    public String firebaseToken = "";
+
+    public boolean fetchInProgress = false;
+
+    public MainActivity() {
+        // Each scan broadcast consumes one credit
+        this.creditsReceiver = new BroadcastReceiver() {
+            @Override
+            public final void onReceive(Context context, Intent intent) {
+                t8.c_2.C().getClass();
+                t8.c_2.C().getClass();
+                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                int credits = sharedPreferences.getInt("credits", 0);
+                t8.c_2.C().getClass();
+                if (credits > 0) {
+                    credits--;
+                }
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("credits", credits);
+                edit.commit();
+                t8.c_2.C().getClass();
+                MainActivity.this.updateCredits();
+            }
+        };
+    }
+
+    public final class EcranFetchTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] params) {
+            try {
+                MainActivity.this.getApplicationContext();
+                t9.t_2 httpClient = v2.e_2.a();
+                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                String systeme = sharedPreferences.getString("systeme", "");
+                int screenWidth = sharedPreferences.getInt("screenwidth", 0);
+                int screenHeight = sharedPreferences.getInt("screenheight", 0);
+                int topInset = sharedPreferences.getInt("topSafeInset", 0);
+                t8.c_2.C().getClass();
+                int bottomInset = sharedPreferences.getInt("bottomSafeInset", 0);
+                t8.c_2.C().getClass();
+                mb.c_2 headers = new mb.c_2();
+                headers.j(mb.i_2.s);
+                tb.d_2 form = new tb.d_2();
+                form.a("width", "" + screenWidth);
+                form.a("height", "" + screenHeight);
+                form.a("top", "" + topInset);
+                form.a("bottom", "" + bottomInset);
+                form.a("systeme", systeme);
+                mb.b_2 request = new mb.b_2(form, headers);
+                t8.c_2.C().getClass();
+                request.toString();
+                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                t8.c_2.C().getClass();
+                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                t8.c_2.C().getClass();
+                restTemplate.f.add(new qb.b_2());
+                t8.c_2.C().getClass();
+                Ecran ecran = (Ecran) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-ecran/getecran2", request, Ecran.class);
+                t8.c_2.C().getClass();
+                ecran.toString();
+                t8.c_2.C().getClass();
+                ecran.getId();
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("idEcran", ecran.getId().intValue());
+                edit.commit();
+                String ecranJson = new s7.h_2().g(ecran);
+                edit.putString("Ecran", ecranJson);
+                if (ecran.getH() < 1) {
+                    MainActivity.this.compatibility = 0;
+                    MainActivity mainActivity = MainActivity.this;
+                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.a_2(this));
+                } else {
+                    MainActivity.this.compatibility = 1;
+                    MainActivity mainActivity = MainActivity.this;
+                    mainActivity.runOnUiThread(new b_2(this));
+                }
+                edit.putInt("compatibilite", MainActivity.this.compatibility);
+                edit.commit();
+                return Boolean.TRUE;
+            } catch (Exception e) {
+                t8.c_2.C().getClass();
+                return Boolean.FALSE;
+            }
+        }
+
+        @Override
+        public final void onPostExecute(Object result) {
+            Boolean success = (Boolean) result;
+            t8.c_2.C().getClass();
+            if (success.booleanValue()) {
+                t8.c_2.C().getClass();
+                MainActivity.this.updateCompatibility();
+                t8.c_2.C().getClass();
+                new UserFetchTask().execute(new Void[0]);
+            }
+        }
+    }
+
+    public final class UserFetchTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] params) {
+            try {
+                MainActivity.this.getApplicationContext();
+                t9.t_2 httpClient = v2.e_2.a();
+                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                t8.c_2.C().getClass();
+                mb.c_2 headers = new mb.c_2();
+                headers.j(mb.i_2.s);
+                tb.d_2 form = new tb.d_2();
+                form.a("appid", "" + MainActivity.this.appId);
+                form.a("firebasetoken", "" + MainActivity.this.firebaseToken);
+                form.a("idecran", "" + sharedPreferences.getInt("idEcran", 0));
+                form.a("type", "0");
+                form.a("credits", "" + sharedPreferences.getInt("credits", 0));
+                form.a("systeme", sharedPreferences.getString("systeme", ""));
+                form.a("version", sharedPreferences.getString("version", ""));
+                mb.b_2 request = new mb.b_2(form, headers);
+                t8.c_2.C().getClass();
+                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                t8.c_2.C().getClass();
+                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                t8.c_2.C().getClass();
+                restTemplate.f.add(new qb.b_2());
+                t8.c_2.C().getClass();
+                User user = (User) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-user/getuserfromappid", request, User.class);
+                t8.c_2.C().getClass();
+                user.getId();
+                t8.c_2.C().getClass();
+                user.getAppid();
+                t8.c_2.C().getClass();
+                user.getFirebasetoken();
+                t8.c_2.C().getClass();
+                user.getIdecran();
+                MainActivity.this.appId = user.getAppid();
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putString("appid", MainActivity.this.appId);
+                edit.commit();
+                return Boolean.TRUE;
+            } catch (Exception e) {
+                t8.c_2.C().getClass();
+                return Boolean.FALSE;
+            }
+        }
+
+        @Override
+        public final void onPostExecute(Object result) {
+            Boolean success = (Boolean) result;
+            t8.c_2.C().getClass();
+            MainActivity.this.updateCredits();
+            if (success.booleanValue()) {
+                t8.c_2.C().getClass();
+                MainActivity.this.loaderLayout.setVisibility(4);
+            }
+            MainActivity.this.fetchInProgress = false;
+        }
+    }
+
+    public final class VersionCheckTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] params) {
+            MainActivity.this.loaderLayout.setVisibility(0);
+            try {
+                MainActivity.this.getApplicationContext();
+                t9.t_2 httpClient = v2.e_2.a();
+                MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                t8.c_2.C().getClass();
+                mb.c_2 headers = new mb.c_2();
+                headers.j(mb.i_2.s);
+                tb.d_2 form = new tb.d_2();
+                mb.b_2 request = new mb.b_2(form, headers);
+                t8.c_2.C().getClass();
+                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                t8.c_2.C().getClass();
+                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                t8.c_2.C().getClass();
+                restTemplate.f.add(new qb.b_2());
+                t8.c_2.C().getClass();
+                Parametre parametre = (Parametre) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-ocr/version", request, Parametre.class);
+                t8.c_2.C().getClass();
+                parametre.getNom();
+                t8.c_2.C().getClass();
+                parametre.getValeur();
+                if (parametre.getId() > 0) {
+                    String string = MainActivity.this.getResources().getString(R.string.version);
+                    MainActivity mainActivity = MainActivity.this;
+                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.e_2(this, string, parametre));
+                }
+                return Boolean.TRUE;
+            } catch (Exception e) {
+                t8.c_2.C().getClass();
+                return Boolean.FALSE;
+            }
+        }
+
+        @Override
+        public final void onPostExecute(Object result) {
+            Boolean success = (Boolean) result;
+            t8.c_2.C().getClass();
+            MainActivity.this.updateCredits();
+            if (success.booleanValue()) {
+                t8.c_2.C().getClass();
+            }
+        }
+    }
+
+    public final class CrodfStatsTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] params) {
+            try {
+                MainActivity.this.getApplicationContext();
+                t9.t_2 httpClient = v2.e_2.a();
+                MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                t8.c_2.C().getClass();
+                mb.c_2 headers = new mb.c_2();
+                headers.j(mb.i_2.s);
+                tb.d_2 form = new tb.d_2();
+                mb.b_2 request = new mb.b_2(form, headers);
+                t8.c_2.C().getClass();
+                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                t8.c_2.C().getClass();
+                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                t8.c_2.C().getClass();
+                restTemplate.f.add(new qb.b_2());
+                t8.c_2.C().getClass();
+                CrodfStats crodfStats = (CrodfStats) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-ocr/crodfstats", request, CrodfStats.class);
+                t8.c_2.C().getClass();
+                crodfStats.getNbresultats();
+                t8.c_2.C().getClass();
+                crodfStats.getNbok();
+                t8.c_2.C().getClass();
+                crodfStats.getNbko();
+                t8.c_2.C().getClass();
+                crodfStats.getNbresultatsssansvote();
+                t8.c_2.C().getClass();
+                crodfStats.getTauxreussite();
+                t8.c_2.C().getClass();
+                crodfStats.getNbdecksrenvoyes();
+                t8.c_2.C().getClass();
+                crodfStats.getTauxremonteedecks();
+                t8.c_2.C().getClass();
+                crodfStats.getNbdecksrenvoyesok();
+                t8.c_2.C().getClass();
+                crodfStats.getTauxdecksoks();
+                t8.c_2.C().getClass();
+                crodfStats.getTauxreussiteString();
+                t8.c_2.C().getClass();
+                crodfStats.getTauxremonteedecksString();
+                t8.c_2.C().getClass();
+                crodfStats.getTauxdecksoksString();
+                MainActivity.this.runOnUiThread(new c_2(this, crodfStats));
+                return Boolean.TRUE;
+            } catch (Exception e) {
+                t8.c_2.C().getClass();
+                return Boolean.FALSE;
+            }
+        }
+
+        @Override
+        public final void onPostExecute(Object result) {
+            Boolean success = (Boolean) result;
+            t8.c_2.C().getClass();
+            if (success.booleanValue()) {
+                t8.c_2.C().getClass();
+            } else {
+                MainActivity.this.runOnUiThread(new d_2(this));
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        t8.c_2.C().getClass();
+        this.activity = this;
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_main);
+        t8.c_2.C().getClass();
+        this.buyLayout = (ConstraintLayout) findViewById(R.id.buyLayout);
+        this.buy15Button = (Button) findViewById(R.id.buy15Button);
+        this.buy50Button = (Button) findViewById(R.id.buy50Button);
+        this.buy100Button = (Button) findViewById(R.id.buy100Button);
+        ((Button) findViewById(R.id.buyCancelButton)).setOnClickListener(new w2.c_2(this));
+        final TextView textView = (TextView) findViewById(R.id.titreTextView);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.mainLayout);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 28) {
+            WindowInsets rootWindowInsets = getWindow().getDecorView().getRootWindowInsets();
+            if (rootWindowInsets != null) {
+                DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
+                if (displayCutout != null) {
+                    edit.putInt("topSafeInset", displayCutout.getSafeInsetTop());
+                    edit.putInt("bottomSafeInset", displayCutout.getSafeInsetBottom());
+                    if (sdkInt >= 29 && sdkInt >= 30) {
+                        t8.c_2.C().getClass();
+                        int bottom = displayCutout.getWaterfallInsets().bottom;
+                    }
+                    t8.c_2.C().getClass();
+                    displayCutout.getSafeInsetTop();
+                    t8.c_2.C().getClass();
+                    displayCutout.getSafeInsetBottom();
+                    t8.c_2.C().getClass();
+                    displayCutout.getSafeInsetLeft();
+                    t8.c_2.C().getClass();
+                    displayCutout.getSafeInsetRight();
+                    List<Rect> boundingRects = displayCutout.getBoundingRects();
+                    for (int i = 0; i < boundingRects.size(); i++) {
+                        t8.c_2.C().getClass();
+                        Objects.toString(boundingRects.get(i));
+                    }
+                }
+            }
+        }
+        edit.commit();
+        this.loaderLayout = (ConstraintLayout) findViewById(R.id.loaderLayout);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.overlayButton = (Button) findViewById(R.id.overlayButton);
+        this.overlayButton.setOnClickListener(new w2.d_2(this));
+        this.buyButton = (Button) findViewById(R.id.buyButton);
+        this.buyButton.setOnClickListener(new w2.e_2(this));
+        this.buy15Button.setOnClickListener(new w2.f_2(this));
+        this.buy50Button.setOnClickListener(new w2.g(this));
+        this.buy100Button.setOnClickListener(new w2.h_2(this));
+        ((Button) findViewById(R.id.tutoButton)).setOnClickListener(new i_2(this));
+        ((Button) findViewById(R.id.buttonCheckConfig)).setOnClickListener(new j_2(this));
+        ((Button) findViewById(R.id.ajouterCreditButton)).setOnClickListener(new k_2(this));
+        this.compatibiliteTextView = (TextView) findViewById(R.id.compatibiliteTextView);
+        this.versionTextView = (TextView) findViewById(R.id.versionTextView);
+        this.tauxReussiteTextView = (TextView) findViewById(R.id.tauxReussiteTextView);
+        this.creditsLayout = (ConstraintLayout) findViewById(R.id.creditsLayout);
+        updateCompatibility();
+        this.creditsAmountText = (TextView) findViewById(R.id.creditsAmountText);
+        updateCredits();
+        this.buyLayout.setVisibility(4);
+        this.loaderLayout.setVisibility(0);
+        WindowManager windowManager = (WindowManager) getSystemService("window");
+        Display defaultDisplay = windowManager.getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        Point point = new Point();
+        defaultDisplay.getRealSize(point);
+        int screenWidth = point.x;
+        final int screenHeight = point.y;
+        TypedValue typedValue = new TypedValue();
+        int statusBarHeight = 0;
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (identifier > 0) {
+            statusBarHeight = getResources().getDimensionPixelSize(identifier);
+            t8.c_2.C().getClass();
+        }
+        int actionBarHeight = 0;
+        if (getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
+            t8.c_2.C().getClass();
+            t8.c_2.C().getClass();
+            int densityDpi = getApplicationContext().getResources().getDisplayMetrics().densityDpi;
+        }
+        t8.c_2.C().getClass();
+        t8.c_2.C().getClass();
+        // Keeps only "major.minor" of the release string
+        double releaseVersion = Double.parseDouble(Build.VERSION.RELEASE.replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
+        String osName = releaseVersion >= 4.1d && releaseVersion < 4.4d ? "Jelly Bean"
+                : releaseVersion < 5.0d ? "Kit Kat"
+                : releaseVersion < 6.0d ? "Lollipop"
+                : releaseVersion < 7.0d ? "Marshmallow"
+                : releaseVersion < 8.0d ? "Nougat"
+                : releaseVersion < 9.0d ? "Oreo"
+                : releaseVersion < 10.0d ? "Pie"
+                : releaseVersion < 11.0d ? "Android 10 Q"
+                : releaseVersion < 12.0d ? "Android 11 R"
+                : releaseVersion < 13.0d ? "Android 12 S" : "Unsupported";
+        int apiLevel = Build.VERSION.SDK_INT;
+        String version = osName + " v" + releaseVersion + ", API Level: " + apiLevel;
+        t8.c_2.C().getClass();
+        t8.c_2.C().getClass();
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences.Editor prefsEditor = prefs.edit();
+        this.appId = prefs.getString("appid", "");
+        t8.c_2.C().getClass();
+        this.compatibility = prefs.getInt("compatibilite", -1);
+        prefsEditor.putInt("compatibilite", -1);
+        prefsEditor.putString("systeme", "Android");
+        prefsEditor.putString("version", version);
+        prefsEditor.putString("resolution", screenWidth + "x" + screenHeight);
+        t8.c_2.C().getClass();
+        prefsEditor.putInt("screenwidth", screenWidth);
+        prefsEditor.putInt("screenheight", screenHeight);
+        prefsEditor.putInt("widthPixels", displayMetrics.widthPixels);
+        prefsEditor.putInt("heightPixels", displayMetrics.heightPixels);
+        t8.c_2.C().getClass();
+        t8.c_2.C().getClass();
+        prefsEditor.putInt("statusBarHeight", statusBarHeight);
+        prefsEditor.putInt("actionBarHeight", actionBarHeight);
+        prefsEditor.putInt("topSafeInset", 0);
+        prefsEditor.putInt("bottomSafeInset", 0);
+        prefsEditor.putInt("mainLayoutWidth", 0);
+        prefsEditor.putInt("mainLayoutHeight", 0);
+        prefsEditor.putInt("credits", prefs.getInt("credits", 0));
+        prefsEditor.commit();
+        t8.c_2.C().getClass();
+        registerReceiver(this.creditsReceiver, new IntentFilter("com.solvemex.royaleoracle.scanservice"));
+        t8.c_2.C().getClass();
+        if (apiLevel >= 23 && !Settings.canDrawOverlays(this)) {
+            t8.c_2.C().getClass();
+            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 102);
+        } else {
+            t8.c_2.C().getClass();
+        }
+        v2.c_2.d.a = this;
+        startActivityForResult(((MediaProjectionManager) getSystemService("media_projection")).createScreenCaptureIntent(), 1);
+        z.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        t8.c_2.C().getClass();
+        p5.e_2.a_2 paramsBuilder = new p5.e_2.a_2();
+        paramsBuilder.a = false;
+        final p5.e_2 consentParams = new p5.e_2(paramsBuilder);
+        this.consentInformation = l0_2.w(this).x();
+        t8.c_2.C().getClass();
+        this.consentInformation.a();
+        if (this.consentInformation.a() == 2 || this.consentInformation.a() == 0) {
+            this.consentRequired = false;
+        }
+        if (!this.consentRequired) {
+            q0_2 information = this.consentInformation;
+            p5.d_2 successListener = new p5.d_2() {
+            };
+            ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener();
+            v0_2 updater = information.b;
+            updater.c.execute(new u0_2(updater, this, consentParams, successListener, failureListener));
+        }
+        t8.c_2.C().getClass();
+        ArrayList deviceIdList = new ArrayList();
+        List<String> testDeviceIds = Arrays.asList(new String[]{"DACD6B10CF91B6BB3DA99B8EFEF49D61", "4A988B457DA1F58CBB703AB252F5444B"});
+        deviceIdList.clear();
+        if (testDeviceIds != null) {
+            deviceIdList.addAll(testDeviceIds);
+        }
+        q3.n_2 requestConfiguration = new q3.n_2(deviceIdList);
+        lp configManager = lp.b();
+        configManager.getClass();
+        synchronized (configManager.b) {
+            q3.n_2 previousConfiguration = configManager.f;
+            configManager.f = requestConfiguration;
+            if (configManager.c != null) {
+                previousConfiguration.getClass();
+            }
+        }
+        Context context = this.activity;
+        u3.c_2 initializationListener = new u3.c_2() {
+            @Override
+            public final void a() {
+                t8.c_2.C().getClass();
+                MainActivity.this.getClass();
+                Map<String, u3.a_2> statusMap = lp.b().a().c();
+                for (Map.Entry<String, u3.a_2> entry : statusMap.entrySet()) {
+                    t8.c_2.C().getClass();
+                    entry.getKey();
+                    android.support.v4.media.a_2.d(entry.getValue().a());
+                }
+                for (String key : statusMap.keySet()) {
+                    t8.c_2.C().getClass();
+                    Objects.toString(key);
+                    Objects.toString(statusMap.get(key));
+                }
+                t8.c_2.C().getClass();
+                Objects.toString(lp.b().a().c());
+            }
+        };
+        lp initManager = lp.b();
+        synchronized (initManager.b) {
+            if (initManager.d) {
+                lp.b().a.add(initializationListener);
+            } else if (initManager.e) {
+                initManager.a();
+                initializationListener.a();
+            } else {
+                initManager.d = true;
+                lp.b().a.add(initializationListener);
+                if (context == null) {
+                    throw new IllegalArgumentException("Context cannot be null.");
+                }
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    if (zy.b == null) {
+                        zy.b = new zy();
+                    }
+                    zy.b.a(context, null);
+                    initManager.d(context);
+                    initManager.c.n2(new kp(initManager));
+                    initManager.c.G1(new cz());
+                    initManager.c.i();
+                    initManager.c.r2(null, new u4.b_2<>(null));
+                    initManager.f.getClass();
+                    initManager.f.getClass();
+                    pq.c(context);
+                    if (!((Boolean) wm.d.c.a(pq.n3)).booleanValue() && !initManager.c().endsWith("0")) {
+                        f1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        initManager.g = new androidx.lifecycle.n_2(initManager, 3);
+                        w60.b.post(new oa_2(initManager, initializationListener, 1));
+                    }
+                } catch (RemoteException e) {
+                    f1_2.k("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+        FirebaseAnalytics.getInstance(this);
+        String screenTopicInfo = prefs.getString("systeme", "?") + "-" + prefs.getInt("screenwidth", 0) + "x" + prefs.getInt("screenheight", 0) + "-" + prefs.getInt("topSafeInset", 0) + "_" + prefs.getInt("bottomSafeInset", 0);
+        t8.c_2.C().getClass();
+        FirebaseMessaging.c().i("screenTopic").c(new ScreenTopicListener(screenTopicInfo));
+        FirebaseMessaging.c().i("android").c(new AndroidTopicListener());
+        FirebaseMessaging messaging = FirebaseMessaging.c();
+        s6.a_2 instanceId = messaging.b;
+        o5.i_2 tokenTask;
+        if (instanceId != null) {
+            tokenTask = instanceId.b();
+        } else {
+            o5.j_2 taskSource = new o5.j_2<>();
+            messaging.h.execute(new o_2(messaging, taskSource, 1));
+            tokenTask = taskSource.a;
+        }
+        tokenTask.c(new o5.d_2<String>() {
+            @Override
+            public final void d(o5.i_2<String> task) {
+                if (!task.p()) {
+                    t8.c_2.C().getClass();
+                    return;
+                }
+                String token = task.l();
+                t8.c_2.C().getClass();
+                MainActivity.this.firebaseToken = token;
+                FirebaseMessaging.c().i("android").c(new TokenTopicListener());
+            }
+        });
+        t8.c_2.C().getClass();
+        h_2 updatesListener = this.purchaseListener;
+        if (updatesListener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+        s1.a_2 client = new s1.a_2(true, this, updatesListener);
+        this.billingClient = client;
+        w2.a_2 stateListener = new w2.a_2(this);
+        // Billing service connection; a successful bind reports its result later
+        connect:
+        {
+            s1.e_2 result;
+            if (client.k()) {
+                e5.i_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
+                result = n_2.g;
+            } else if (client.o == 1) {
+                e5.i_2.f("BillingClient", "Client is already in the process of connecting to billing service.");
+                result = n_2.c;
+            } else if (client.o == 3) {
+                e5.i_2.f("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                result = n_2.h;
+            } else {
+                client.o = 1;
+                s1.r_2 broadcastManager = client.r;
+                s1.q_2 receiver = (s1.q_2) broadcastManager.p;
+                Context receiverContext = (Context) broadcastManager.o;
+                IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+                if (!receiver.b) {
+                    receiverContext.registerReceiver((s1.q_2) receiver.c.p, filter);
+                    receiver.b = true;
+                }
+                e5.i_2.e("BillingClient", "Starting in-app billing setup.");
+                client.u = new m_2(client, stateListener);
+                Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+                intent.setPackage("com.android.vending");
+                List<ResolveInfo> queryIntentServices = client.s.getPackageManager().queryIntentServices(intent, 0);
+                if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
+                    ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+                    if (serviceInfo != null) {
+                        String packageName = serviceInfo.packageName;
+                        String serviceName = serviceInfo.name;
+                        String message;
+                        if ("com.android.vending".equals(packageName) && serviceName != null) {
+                            ComponentName componentName = new ComponentName(packageName, serviceName);
+                            Intent bindIntent = new Intent(intent);
+                            bindIntent.setComponent(componentName);
+                            bindIntent.putExtra("playBillingLibraryVersion", client.p);
+                            if (client.s.bindService(bindIntent, client.u, 1)) {
+                                e5.i_2.e("BillingClient", "Service was bonded successfully.");
+                                break connect;
+                            }
+                            message = "Connection to Billing service is blocked.";
+                        } else {
+                            message = "The device doesn't have valid Play Store.";
+                        }
+                        e5.i_2.f("BillingClient", message);
+                    }
+                }
+                client.o = 0;
+                e5.i_2.e("BillingClient", "Billing service unavailable on device.");
+                result = n_2.b;
+            }
+            stateListener.a(result);
+        }
+        this.mAdView = (AdView) findViewById(R.id.adView);
+        Bundle extras = new Bundle();
+        extras.putString("npa", "1");
+        q3.f_2 adRequest = new q3.f_2(new q3.f_2.a_2());
+        AdView adView = this.mAdView;
+        adView.setAdListener(new BannerAdListener());
+        adView.a(adRequest);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        t8.c_2.C().getClass();
+        this.loaderLayout.setVisibility(0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.compatibility = sharedPreferences.getInt("compatibilite", -1);
+        final int credits = sharedPreferences.getInt("credits", 0);
+        if (this.compatibility < 1) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    t8.c_2.C().getClass();
+                    MainActivity.this.overlayButton.setVisibility(4);
+                    MainActivity.this.buyButton.setVisibility(4);
+                }
+            });
+        } else if (credits < 1) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivity.this.overlayButton.setVisibility(4);
+                }
+            });
+        } else {
+            runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivity.this.overlayButton.setVisibility(0);
+                }
+            });
+        }
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        int sdkInt = Build.VERSION.SDK_INT;
+        WindowInsets rootWindowInsets;
+        if (sdkInt >= 28 && (rootWindowInsets = getWindow().getDecorView().getRootWindowInsets()) != null) {
+            DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
+            if (displayCutout != null) {
+                edit.putInt("topSafeInset", displayCutout.getSafeInsetTop());
+                edit.putInt("bottomSafeInset", displayCutout.getSafeInsetBottom());
+                if (sdkInt >= 29 && sdkInt >= 30) {
+                    t8.c_2.C().getClass();
+                    int bottom = displayCutout.getWaterfallInsets().bottom;
+                }
+                t8.c_2.C().getClass();
+                displayCutout.getSafeInsetTop();
+                t8.c_2.C().getClass();
+                displayCutout.getSafeInsetBottom();
+                t8.c_2.C().getClass();
+                displayCutout.getSafeInsetLeft();
+                t8.c_2.C().getClass();
+                displayCutout.getSafeInsetRight();
+                List<Rect> boundingRects = displayCutout.getBoundingRects();
+                for (int i = 0; i < boundingRects.size(); i++) {
+                    t8.c_2.C().getClass();
+                    Objects.toString(boundingRects.get(i));
+                }
+                edit.commit();
+                refreshServerData();
+            }
+        } else {
+            t8.c_2.C().getClass();
+        }
+        refreshServerData();
+    }
+
+    public final void refreshServerData() {
+        if (!this.fetchInProgress) {
+            this.fetchInProgress = true;
+            t8.c_2.C().getClass();
+            t8.c_2.C().getClass();
+            new CrodfStatsTask().execute(new Void[0]);
+            new VersionCheckTask().execute(new Void[0]);
+        } else {
+            t8.c_2.C().getClass();
+        }
+    }
+
+    public static void startEcranRequest(MainActivity mainActivity) {
+        mainActivity.getClass();
+        t8.c_2.C().getClass();
+        mainActivity.loaderLayout.setVisibility(0);
+        mainActivity.new EcranFetchTask().execute(new Void[0]);
+    }
+
+    public final void updateCredits() {
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        final int credits = sharedPreferences.getInt("credits", 0);
+        int compatibilite = sharedPreferences.getInt("compatibilite", -1);
+        t8.c_2.C().getClass();
+        this.creditsAmountText.setText(credits + "");
+        if (compatibilite < 1) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivity.this.overlayButton.setVisibility(4);
+                    MainActivity.this.buyButton.setVisibility(4);
+                }
+            });
+        } else if (credits < 1) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivity.this.overlayButton.setVisibility(4);
+                    MainActivity.this.buyButton.setVisibility(0);
+                }
+            });
+        } else {
+            runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivity.this.overlayButton.setVisibility(0);
+                    MainActivity.this.buyButton.setVisibility(0);
+                }
+            });
+        }
+    }
+
+    public final void updateCompatibility() {
+        t8.c_2.C().getClass();
+        String string = getResources().getString(R.string.compatibilityDefault);
+        int status = this.compatibility;
+        if (status != -1) {
+            if (status == 0) {
+                string = getResources().getString(R.string.compatibilityNotCompatible);
+            } else if (status != 1) {
+                string = getResources().getString(R.string.compatibilityKO);
+            } else {
+                string = getResources().getString(R.string.compatibilityCompatible);
+            }
+        }
+        this.compatibiliteTextView.setText(string);
+        t8.c_2.C().getClass();
+        this.loaderLayout.setVisibility(4);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102 && resultCode == -1) {
+            return;
+        }
+        if (requestCode == 1) {
+            v2.c_2 holder = v2.c_2.d;
+            if (resultCode != -1 || data == null) {
+                t8.c_2.C().getClass();
+                holder.c = null;
+                return;
+            }
+            t8.c_2.C().getClass();
+            holder.c = data;
+        }
+    }
+}
