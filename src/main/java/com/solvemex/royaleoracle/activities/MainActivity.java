@@ -49,6 +49,18 @@ import f.g;
 
 import h6.o_2;
 
+import client.ClientFactory;
+import converter.JsonConverter;
+import form.FormParams;
+import http.FormRequest;
+import http.HttpMethod;
+import http.HttpRequest;
+import json.JsonHelper;
+import rest.RestClient;
+import tools.HttpTransports;
+import tools.ScreenCapture;
+import transport.HttpTransport;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,7 +194,7 @@ public class MainActivity extends f.g {
         public final Object doInBackground(Object[] params) {
             try {
                 MainActivity.this.getApplicationContext();
-                t9.t_2 httpClient = v2.e_2.a();
+                HttpTransport httpClient = HttpTransports.getDefault();
                 SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
                 String systeme = sharedPreferences.getString("systeme", "");
                 int screenWidth = sharedPreferences.getInt("screenwidth", 0);
@@ -191,24 +203,24 @@ public class MainActivity extends f.g {
                 t8.c_2.C().getClass();
                 int bottomInset = sharedPreferences.getInt("bottomSafeInset", 0);
                 t8.c_2.C().getClass();
-                mb.c_2 headers = new mb.c_2();
-                headers.j(mb.i_2.s);
-                tb.d_2 form = new tb.d_2();
-                form.a("width", "" + screenWidth);
-                form.a("height", "" + screenHeight);
-                form.a("top", "" + topInset);
-                form.a("bottom", "" + bottomInset);
-                form.a("systeme", systeme);
-                mb.b_2 request = new mb.b_2(form, headers);
+                HttpRequest headers = new HttpRequest();
+                headers.setMethod(HttpMethod.POST);
+                FormParams form = new FormParams();
+                form.add("width", "" + screenWidth);
+                form.add("height", "" + screenHeight);
+                form.add("top", "" + topInset);
+                form.add("bottom", "" + bottomInset);
+                form.add("systeme", systeme);
+                FormRequest request = new FormRequest(form, headers);
                 t8.c_2.C().getClass();
                 request.toString();
-                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                ClientFactory requestFactory = new ClientFactory(httpClient);
                 t8.c_2.C().getClass();
-                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                RestClient restTemplate = new RestClient(requestFactory);
                 t8.c_2.C().getClass();
-                restTemplate.f.add(new qb.b_2());
+                restTemplate.converters.add(new JsonConverter());
                 t8.c_2.C().getClass();
-                Ecran ecran = (Ecran) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-ecran/getecran2", request, Ecran.class);
+                Ecran ecran = (Ecran) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-ecran/getecran2", request, Ecran.class);
                 t8.c_2.C().getClass();
                 ecran.toString();
                 t8.c_2.C().getClass();
@@ -216,16 +228,16 @@ public class MainActivity extends f.g {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt("idEcran", ecran.getId().intValue());
                 edit.commit();
-                String ecranJson = new s7.h_2().g(ecran);
+                String ecranJson = new JsonHelper().toJson(ecran);
                 edit.putString("Ecran", ecranJson);
                 if (ecran.getH() < 1) {
                     MainActivity.this.compatibility = 0;
                     MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.a_2(this));
+                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.a_2(MainActivity.this));
                 } else {
                     MainActivity.this.compatibility = 1;
                     MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new b_2(this));
+                    mainActivity.runOnUiThread(new b_2(MainActivity.this));
                 }
                 edit.putInt("compatibilite", MainActivity.this.compatibility);
                 edit.commit();
@@ -254,28 +266,28 @@ public class MainActivity extends f.g {
         public final Object doInBackground(Object[] params) {
             try {
                 MainActivity.this.getApplicationContext();
-                t9.t_2 httpClient = v2.e_2.a();
+                HttpTransport httpClient = HttpTransports.getDefault();
                 SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
                 t8.c_2.C().getClass();
-                mb.c_2 headers = new mb.c_2();
-                headers.j(mb.i_2.s);
-                tb.d_2 form = new tb.d_2();
-                form.a("appid", "" + MainActivity.this.appId);
-                form.a("firebasetoken", "" + MainActivity.this.firebaseToken);
-                form.a("idecran", "" + sharedPreferences.getInt("idEcran", 0));
-                form.a("type", "0");
-                form.a("credits", "" + sharedPreferences.getInt("credits", 0));
-                form.a("systeme", sharedPreferences.getString("systeme", ""));
-                form.a("version", sharedPreferences.getString("version", ""));
-                mb.b_2 request = new mb.b_2(form, headers);
+                HttpRequest headers = new HttpRequest();
+                headers.setMethod(HttpMethod.POST);
+                FormParams form = new FormParams();
+                form.add("appid", "" + MainActivity.this.appId);
+                form.add("firebasetoken", "" + MainActivity.this.firebaseToken);
+                form.add("idecran", "" + sharedPreferences.getInt("idEcran", 0));
+                form.add("type", "0");
+                form.add("credits", "" + sharedPreferences.getInt("credits", 0));
+                form.add("systeme", sharedPreferences.getString("systeme", ""));
+                form.add("version", sharedPreferences.getString("version", ""));
+                FormRequest request = new FormRequest(form, headers);
                 t8.c_2.C().getClass();
-                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                ClientFactory requestFactory = new ClientFactory(httpClient);
                 t8.c_2.C().getClass();
-                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                RestClient restTemplate = new RestClient(requestFactory);
                 t8.c_2.C().getClass();
-                restTemplate.f.add(new qb.b_2());
+                restTemplate.converters.add(new JsonConverter());
                 t8.c_2.C().getClass();
-                User user = (User) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-user/getuserfromappid", request, User.class);
+                User user = (User) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-user/getuserfromappid", request, User.class);
                 t8.c_2.C().getClass();
                 user.getId();
                 t8.c_2.C().getClass();
@@ -314,21 +326,21 @@ public class MainActivity extends f.g {
             MainActivity.this.loaderLayout.setVisibility(0);
             try {
                 MainActivity.this.getApplicationContext();
-                t9.t_2 httpClient = v2.e_2.a();
+                HttpTransport httpClient = HttpTransports.getDefault();
                 MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
                 t8.c_2.C().getClass();
-                mb.c_2 headers = new mb.c_2();
-                headers.j(mb.i_2.s);
-                tb.d_2 form = new tb.d_2();
-                mb.b_2 request = new mb.b_2(form, headers);
+                HttpRequest headers = new HttpRequest();
+                headers.setMethod(HttpMethod.POST);
+                FormParams form = new FormParams();
+                FormRequest request = new FormRequest(form, headers);
                 t8.c_2.C().getClass();
-                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                ClientFactory requestFactory = new ClientFactory(httpClient);
                 t8.c_2.C().getClass();
-                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                RestClient restTemplate = new RestClient(requestFactory);
                 t8.c_2.C().getClass();
-                restTemplate.f.add(new qb.b_2());
+                restTemplate.converters.add(new JsonConverter());
                 t8.c_2.C().getClass();
-                Parametre parametre = (Parametre) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-ocr/version", request, Parametre.class);
+                Parametre parametre = (Parametre) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-ocr/version", request, Parametre.class);
                 t8.c_2.C().getClass();
                 parametre.getNom();
                 t8.c_2.C().getClass();
@@ -336,7 +348,7 @@ public class MainActivity extends f.g {
                 if (parametre.getId() > 0) {
                     String string = MainActivity.this.getResources().getString(R.string.version);
                     MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.e_2(this, string, parametre));
+                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.e_2(MainActivity.this, string, parametre));
                 }
                 return Boolean.TRUE;
             } catch (Exception e) {
@@ -361,21 +373,21 @@ public class MainActivity extends f.g {
         public final Object doInBackground(Object[] params) {
             try {
                 MainActivity.this.getApplicationContext();
-                t9.t_2 httpClient = v2.e_2.a();
+                HttpTransport httpClient = HttpTransports.getDefault();
                 MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
                 t8.c_2.C().getClass();
-                mb.c_2 headers = new mb.c_2();
-                headers.j(mb.i_2.s);
-                tb.d_2 form = new tb.d_2();
-                mb.b_2 request = new mb.b_2(form, headers);
+                HttpRequest headers = new HttpRequest();
+                headers.setMethod(HttpMethod.POST);
+                FormParams form = new FormParams();
+                FormRequest request = new FormRequest(form, headers);
                 t8.c_2.C().getClass();
-                nb.o_2 requestFactory = new nb.o_2(httpClient);
+                ClientFactory requestFactory = new ClientFactory(httpClient);
                 t8.c_2.C().getClass();
-                ub.f_2 restTemplate = new ub.f_2(requestFactory);
+                RestClient restTemplate = new RestClient(requestFactory);
                 t8.c_2.C().getClass();
-                restTemplate.f.add(new qb.b_2());
+                restTemplate.converters.add(new JsonConverter());
                 t8.c_2.C().getClass();
-                CrodfStats crodfStats = (CrodfStats) restTemplate.e("http://203.0.113.10:8454/rest-ocr/controller-ocr/crodfstats", request, CrodfStats.class);
+                CrodfStats crodfStats = (CrodfStats) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-ocr/crodfstats", request, CrodfStats.class);
                 t8.c_2.C().getClass();
                 crodfStats.getNbresultats();
                 t8.c_2.C().getClass();
@@ -400,7 +412,7 @@ public class MainActivity extends f.g {
                 crodfStats.getTauxremonteedecksString();
                 t8.c_2.C().getClass();
                 crodfStats.getTauxdecksoksString();
-                MainActivity.this.runOnUiThread(new c_2(this, crodfStats));
+                MainActivity.this.runOnUiThread(new c_2(MainActivity.this, crodfStats));
                 return Boolean.TRUE;
             } catch (Exception e) {
                 t8.c_2.C().getClass();
@@ -415,7 +427,7 @@ public class MainActivity extends f.g {
             if (success.booleanValue()) {
                 t8.c_2.C().getClass();
             } else {
-                MainActivity.this.runOnUiThread(new d_2(this));
+                MainActivity.this.runOnUiThread(new d_2(MainActivity.this));
             }
         }
     }
@@ -560,7 +572,7 @@ public class MainActivity extends f.g {
         } else {
             t8.c_2.C().getClass();
         }
-        v2.c_2.d.a = this;
+        ScreenCapture.getInstance().activity = this;
         startActivityForResult(((MediaProjectionManager) getSystemService("media_projection")).createScreenCaptureIntent(), 1);
         z.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         t8.c_2.C().getClass();
@@ -902,14 +914,14 @@ public class MainActivity extends f.g {
             return;
         }
         if (requestCode == 1) {
-            v2.c_2 holder = v2.c_2.d;
+            ScreenCapture holder = ScreenCapture.getInstance();
             if (resultCode != -1 || data == null) {
                 t8.c_2.C().getClass();
-                holder.c = null;
+                holder.grant = null;
                 return;
             }
             t8.c_2.C().getClass();
-            holder.c = data;
+            holder.grant = data;
         }
     }
 }

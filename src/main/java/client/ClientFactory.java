@@ -1,0 +1,11 @@
+package client;
+
+import transport.HttpTransport;
+
+public class ClientFactory {
+    public final HttpTransport transport;
+
+    public ClientFactory(HttpTransport transport) {
+        this.transport = transport;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvemex.royaleoracle.activities;
+
+import android.view.View;
+
+// Screen compatible: the overlay only while credits remain
+public final class b_2 implements Runnable {
+    private final MainActivity activity;
+
+    public b_2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int credits = activity.getApplicationContext().getSharedPreferences("MyPref", 0).getInt("credits", 0);
+        activity.overlayButton.setVisibility(credits > 0 ? View.VISIBLE : View.INVISIBLE);
+        activity.buyButton.setVisibility(View.VISIBLE);
+    }
+}

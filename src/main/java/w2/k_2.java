@@ -1,0 +1,18 @@
+package w2;
+
+import android.view.View;
+
+import com.solvemex.royaleoracle.activities.MainActivity;
+
+public final class k_2 implements View.OnClickListener {
+    private final MainActivity activity;
+
+    public k_2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.buyLayout.setVisibility(View.VISIBLE);
+    }
+}

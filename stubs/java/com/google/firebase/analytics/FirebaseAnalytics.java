@@ -1,0 +1,15 @@
+// Stand-in for FirebaseAnalytics: getInstance() also hands the app's Context to FirebaseMessaging.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class FirebaseAnalytics {
+    private static final FirebaseAnalytics a = new FirebaseAnalytics();
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        FirebaseMessaging.c().g = context.getApplicationContext();
+        return a;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads OnInitializationCompleteListener.
+package u3;
+
+public interface c_2 {
+    void a();
+}
