@@ -26,10 +26,12 @@ public class RestOcrServer {
     static final int[] COLORS = {0xC0C0C0, 0x20A020, 0x8B5A2B, 0x2040E0, 0xE02020, 0x60E060,
             0xF0F0F0, 0x404040, 0x9020C0, 0xF0E040, 0x202020, 0xF08020};
     static final String OCR = "/rest-ocr/controller-ocr/";
+    // A scan is ok when each part's average colour lies within this distance (RGB) of the card colour it picked.
+    static final int TOLERANCE = 40;
     static final Map<String, Integer> ecrans = new HashMap<>();
     static final Map<String, User> users = new HashMap<>();
     static String version;
-    static int nbresultats, nbdecksrenvoyes;
+    static int nbresultats, nbdecksrenvoyes, nbok, nbko;
     static long lastResultat;
 
     record User(int id, String appid, String firebasetoken, int idecran) {}
@@ -115,7 +117,7 @@ public class RestOcrServer {
     }
 
     static String stats() {
-        int nbok = 0, nbko = 0, nbdecksrenvoyesok = 0;
+        int nbdecksrenvoyesok = nbok;
         double reussite = nbok + nbko == 0 ? 0 : 100.0 * nbok / (nbok + nbko);
         double remontee = nbresultats == 0 ? 0 : 100.0 * nbdecksrenvoyes / nbresultats;
         double decksoks = nbdecksrenvoyes == 0 ? 0 : 100.0 * nbdecksrenvoyesok / nbdecksrenvoyes;
@@ -136,6 +138,7 @@ public class RestOcrServer {
                 : ex.getRequestHeaders().getFirst("Host");
         int w = img.getWidth(), h = img.getHeight();
         StringBuilder cards = new StringBuilder();
+        boolean ok = true;
         for (int part = 0; part < 8; part++) {
             int r = part / 4, c = part % 4;
             int x0 = c * w / 4, x1 = Math.max(x0 + 1, (c + 1) * w / 4), y0 = r * h / 2, y1 = Math.max(y0 + 1, (r + 1) * h / 2);
@@ -158,6 +161,7 @@ public class RestOcrServer {
                     best = i;
                 }
             }
+            ok &= bestDist <= (long) TOLERANCE * TOLERANCE;
             int level = 1 + (ar * 299 + ag * 587 + ab * 114) / 1000 * 13 / 255;
             cards.append(part == 0 ? "" : ",").append("{\"name\":\"").append(NAMES[best])
                     .append("\",\"imageUrl\":\"http://").append(esc(host)).append("/rest-ocr/cards/").append(NAMES[best])
@@ -165,6 +169,8 @@ public class RestOcrServer {
         }
         nbresultats++;
         nbdecksrenvoyes++;
+        if (ok) nbok++;
+        else nbko++;
         return "{\"idresultat\":" + ++lastResultat + ",\"info\":\"" + info + "\",\"cards\":[" + cards + "]}";
     }
 

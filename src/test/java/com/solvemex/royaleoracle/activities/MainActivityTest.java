@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +156,19 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, activity.buyLayout.getVisibility());
         activity.findViewById(R.id.ajouterCreditButton).performClick();
         assertEquals(View.VISIBLE, activity.buyLayout.getVisibility());
+    }
+
+    @Test
+    public void tutorialButtonShowsTheTutorialUntilOk() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.tutoButton).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.tuto), shadowOf(dialog).getTitle().toString());
+        assertEquals(activity.getString(R.string.tutorialText), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
