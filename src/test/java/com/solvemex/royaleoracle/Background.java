@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.ThreadPoolExecutor;
 
 // Waits for the app's AsyncTasks and runs what they post to the main looper.
@@ -16,5 +18,14 @@ public final class Background {
             quiet = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() ? 0 : quiet + 1;
             Thread.sleep(20);
         }
+    }
+
+    // Points the app's requests at a closed port, as if the server were down; returns the port to put back.
+    public static String serverDown() throws IOException {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", "" + closed.getLocalPort());
+        }
+        return port;
     }
 }

@@ -244,6 +244,7 @@ public class MainActivity extends f.g {
                 return Boolean.TRUE;
             } catch (Exception e) {
                 t8.c_2.C().getClass();
+                MainActivity.this.compatibility = 2;
                 return Boolean.FALSE;
             }
         }
@@ -254,10 +255,10 @@ public class MainActivity extends f.g {
             t8.c_2.C().getClass();
             if (success.booleanValue()) {
                 t8.c_2.C().getClass();
-                MainActivity.this.updateCompatibility();
-                t8.c_2.C().getClass();
-                new UserFetchTask().execute(new Void[0]);
             }
+            MainActivity.this.updateCompatibility();
+            t8.c_2.C().getClass();
+            new UserFetchTask().execute(new Void[0]);
         }
     }
 
@@ -323,7 +324,7 @@ public class MainActivity extends f.g {
     public final class VersionCheckTask extends AsyncTask {
         @Override
         public final Object doInBackground(Object[] params) {
-            MainActivity.this.loaderLayout.setVisibility(0);
+            MainActivity.this.runOnUiThread(() -> MainActivity.this.loaderLayout.setVisibility(0));
             try {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
@@ -365,6 +366,7 @@ public class MainActivity extends f.g {
             if (success.booleanValue()) {
                 t8.c_2.C().getClass();
             }
+            MainActivity.this.fetchInProgress = false;
         }
     }
 
@@ -765,7 +767,7 @@ public class MainActivity extends f.g {
         this.mAdView = (AdView) findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
-        q3.f_2 adRequest = new q3.f_2(new q3.f_2.a_2());
+        q3.f_2 adRequest = new q3.f_2(new q3.f_2.a_2().a(extras));
         AdView adView = this.mAdView;
         adView.setAdListener(new BannerAdListener());
         adView.a(adRequest);

@@ -1,11 +1,13 @@
 package com.solvemex.royaleoracle.services;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -56,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder mBuilder;
@@ -65,7 +67,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int resIdm = this.getApplication().getBaseContext().getResources().getIdentifier("acp_notif_icon", "drawable", pkgn);
         this.getApplication().getBaseContext().getResources().getIdentifier("acp_notif_icon", "drawable", pkgn);
         mBuilder =
-                new NotificationCompat.Builder(this, null)
+                new NotificationCompat.Builder(this, "message_id")
                         .setSmallIcon(resIdm)
                         .setContentTitle(title)
                         .setContentText(message)
@@ -77,6 +79,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager manager;
         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("message_id", "message_name", NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         // Builds the notification and issues it.
 

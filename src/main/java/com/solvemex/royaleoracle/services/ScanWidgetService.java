@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solvemex.royaleoracle.R;
+import com.solvemex.royaleoracle.activities.MainActivity;
 import com.solvemex.royaleoracle.objets.ClashDeckResult;
 import com.squareup.picasso.Picasso;
 
@@ -193,7 +194,7 @@ public class ScanWidgetService extends Service {
         Logger.getInstance().d(TAG, "onStartCommand : " + intent);
         // Keeps the service in the foreground while the widget is shown
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
-        builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, ScanWidgetService.class), PendingIntent.FLAG_IMMUTABLE))
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE))
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText("is running......")
@@ -292,12 +293,12 @@ public class ScanWidgetService extends Service {
         @Override
         public final void onPostExecute(final Boolean result) {
             Logger.getInstance().d(TAG,"ScanTask.onPostExecute :" +result);
+            scanning = false;
             if (result) {
                 Logger.getInstance().d(TAG,"result true ");
                 Logger.getInstance().d(TAG,"scan finished");
 
                 SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
-                scanning = false;
                 int nbcredits =  sharedPreferences.getInt("credits",0);
                 if(nbcredits < 1) {
                     stopSelf();

@@ -20,7 +20,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.solvemex.royaleoracle.Background;
 import com.solvemex.royaleoracle.R;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -85,6 +84,7 @@ public class MainActivityTest {
         assertFalse(activity.billingClient.k());
         assertEquals(null, activity.skuDetailsFirst);
         assertTrue(ShadowLog.getLogsForTag("BannerAdListener").get(0).msg.startsWith("banner failed"));
+        assertEquals("1", activity.mAdView.request.extras.getString("npa"));
     }
 
     @Test
@@ -120,13 +120,14 @@ public class MainActivityTest {
 
     @Test
     public void withTheServerDownTheFetchesEndFalseAndStoreNothing() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", "" + closed.getLocalPort());
-        }
+        String port = Background.serverDown();
         try {
             MainActivity activity = start();
             assertEquals(activity.getString(R.string.statsUnavailable), text(activity, R.id.tauxReussiteTextView));
+            activity.findViewById(R.id.buttonCheckConfig).performClick();
+            Background.settle();
+            assertEquals(activity.getString(R.string.compatibilityKO), text(activity, R.id.compatibiliteTextView));
+            assertEquals(View.INVISIBLE, activity.loaderLayout.getVisibility());
             assertEquals(Boolean.FALSE, activity.new EcranFetchTask().doInBackground(new Object[0]));
             assertEquals(Boolean.FALSE, activity.new UserFetchTask().doInBackground(new Object[0]));
             assertEquals(Boolean.FALSE, activity.new VersionCheckTask().doInBackground(new Object[0]));

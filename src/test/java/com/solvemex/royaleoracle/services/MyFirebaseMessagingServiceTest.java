@@ -1,6 +1,7 @@
 package com.solvemex.royaleoracle.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,9 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(1, shown.size());
         assertEquals(title, shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(text, shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(manager.getNotificationChannel(shown.get(0).getChannelId()));
+        assertTrue(shadowOf(shown.get(0).contentIntent).isImmutable());
     }
 
     @Test

@@ -105,4 +105,19 @@ public class ScanWidgetServiceTest {
         assertEquals("com.solvemex.royaleoracle.scanservice", shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertEquals(ResultWidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedScanLetsTheNextOneStart() throws Exception {
+        String port = Background.serverDown();
+        try {
+            service.scanning = true;
+            ScreenCapture.getInstance().setService(service);
+            ScreenCapture.getInstance().handOn(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+            Background.settle();
+            assertFalse(prefs.contains("ClashDeckResult"));
+            assertFalse(service.scanning);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 public class AdView extends View {
     private AdListener listener;
+    public q3.f_2 request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,6 +20,7 @@ public class AdView extends View {
     }
 
     public void a(q3.f_2 request) {
+        this.request = request;
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 }
