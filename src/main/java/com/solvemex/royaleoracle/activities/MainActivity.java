@@ -115,21 +115,21 @@ public class MainActivity extends f.g {
     public static final int DEFAULT_CODE = 0;
     public h_2 purchaseListener = new h_2() {
         public final void a(s1.e_2 billingResult, List<Purchase> list) {
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             int responseCode = billingResult.a;
             if (responseCode != 0 || list == null) {
                 if (responseCode != 1) {
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                 }
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 return;
             }
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             for (Purchase purchase : list) {
-                t8.c_2.C().getClass();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
+                logging.Logger.getInstance().getClass();
                 Objects.toString(purchase);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 ((String) purchase.a().get(0)).toLowerCase();
                 MainActivity mainActivity = MainActivity.this;
                 mainActivity.getClass();
@@ -172,18 +172,18 @@ public class MainActivity extends f.g {
         this.creditsReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                t8.c_2.C().getClass();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
+                logging.Logger.getInstance().getClass();
                 SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
                 int credits = sharedPreferences.getInt("credits", 0);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 if (credits > 0) {
                     credits--;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt("credits", credits);
                 edit.commit();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 MainActivity.this.updateCredits();
             }
         };
@@ -200,9 +200,9 @@ public class MainActivity extends f.g {
                 int screenWidth = sharedPreferences.getInt("screenwidth", 0);
                 int screenHeight = sharedPreferences.getInt("screenheight", 0);
                 int topInset = sharedPreferences.getInt("topSafeInset", 0);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 int bottomInset = sharedPreferences.getInt("bottomSafeInset", 0);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 HttpRequest headers = new HttpRequest();
                 headers.setMethod(HttpMethod.POST);
                 FormParams form = new FormParams();
@@ -212,18 +212,18 @@ public class MainActivity extends f.g {
                 form.add("bottom", "" + bottomInset);
                 form.add("systeme", systeme);
                 FormRequest request = new FormRequest(form, headers);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 request.toString();
                 ClientFactory requestFactory = new ClientFactory(httpClient);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 RestClient restTemplate = new RestClient(requestFactory);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 restTemplate.converters.add(new JsonConverter());
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 Ecran ecran = (Ecran) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-ecran/getecran2", request, Ecran.class);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 ecran.toString();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 ecran.getId();
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt("idEcran", ecran.getId().intValue());
@@ -243,7 +243,7 @@ public class MainActivity extends f.g {
                 edit.commit();
                 return Boolean.TRUE;
             } catch (Exception e) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 MainActivity.this.compatibility = 2;
                 return Boolean.FALSE;
             }
@@ -252,12 +252,12 @@ public class MainActivity extends f.g {
         @Override
         public final void onPostExecute(Object result) {
             Boolean success = (Boolean) result;
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             if (success.booleanValue()) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
             }
             MainActivity.this.updateCompatibility();
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             new UserFetchTask().execute(new Void[0]);
         }
     }
@@ -269,7 +269,7 @@ public class MainActivity extends f.g {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
                 SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 HttpRequest headers = new HttpRequest();
                 headers.setMethod(HttpMethod.POST);
                 FormParams form = new FormParams();
@@ -281,21 +281,21 @@ public class MainActivity extends f.g {
                 form.add("systeme", sharedPreferences.getString("systeme", ""));
                 form.add("version", sharedPreferences.getString("version", ""));
                 FormRequest request = new FormRequest(form, headers);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 ClientFactory requestFactory = new ClientFactory(httpClient);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 RestClient restTemplate = new RestClient(requestFactory);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 restTemplate.converters.add(new JsonConverter());
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 User user = (User) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-user/getuserfromappid", request, User.class);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 user.getId();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 user.getAppid();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 user.getFirebasetoken();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 user.getIdecran();
                 MainActivity.this.appId = user.getAppid();
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -303,7 +303,7 @@ public class MainActivity extends f.g {
                 edit.commit();
                 return Boolean.TRUE;
             } catch (Exception e) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 return Boolean.FALSE;
             }
         }
@@ -311,10 +311,10 @@ public class MainActivity extends f.g {
         @Override
         public final void onPostExecute(Object result) {
             Boolean success = (Boolean) result;
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             MainActivity.this.updateCredits();
             if (success.booleanValue()) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 MainActivity.this.loaderLayout.setVisibility(4);
             }
             MainActivity.this.fetchInProgress = false;
@@ -329,22 +329,22 @@ public class MainActivity extends f.g {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
                 MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 HttpRequest headers = new HttpRequest();
                 headers.setMethod(HttpMethod.POST);
                 FormParams form = new FormParams();
                 FormRequest request = new FormRequest(form, headers);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 ClientFactory requestFactory = new ClientFactory(httpClient);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 RestClient restTemplate = new RestClient(requestFactory);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 restTemplate.converters.add(new JsonConverter());
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 Parametre parametre = (Parametre) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-ocr/version", request, Parametre.class);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 parametre.getNom();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 parametre.getValeur();
                 if (parametre.getId() > 0) {
                     String string = MainActivity.this.getResources().getString(R.string.version);
@@ -353,7 +353,7 @@ public class MainActivity extends f.g {
                 }
                 return Boolean.TRUE;
             } catch (Exception e) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 return Boolean.FALSE;
             }
         }
@@ -361,10 +361,10 @@ public class MainActivity extends f.g {
         @Override
         public final void onPostExecute(Object result) {
             Boolean success = (Boolean) result;
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             MainActivity.this.updateCredits();
             if (success.booleanValue()) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
             }
             MainActivity.this.fetchInProgress = false;
         }
@@ -377,47 +377,47 @@ public class MainActivity extends f.g {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
                 MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 HttpRequest headers = new HttpRequest();
                 headers.setMethod(HttpMethod.POST);
                 FormParams form = new FormParams();
                 FormRequest request = new FormRequest(form, headers);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 ClientFactory requestFactory = new ClientFactory(httpClient);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 RestClient restTemplate = new RestClient(requestFactory);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 restTemplate.converters.add(new JsonConverter());
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 CrodfStats crodfStats = (CrodfStats) restTemplate.post("http://203.0.113.10:8454/rest-ocr/controller-ocr/crodfstats", request, CrodfStats.class);
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getNbresultats();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getNbok();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getNbko();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getNbresultatsssansvote();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getTauxreussite();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getNbdecksrenvoyes();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getTauxremonteedecks();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getNbdecksrenvoyesok();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getTauxdecksoks();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getTauxreussiteString();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getTauxremonteedecksString();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 crodfStats.getTauxdecksoksString();
                 MainActivity.this.runOnUiThread(new c_2(MainActivity.this, crodfStats));
                 return Boolean.TRUE;
             } catch (Exception e) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 return Boolean.FALSE;
             }
         }
@@ -425,9 +425,9 @@ public class MainActivity extends f.g {
         @Override
         public final void onPostExecute(Object result) {
             Boolean success = (Boolean) result;
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             if (success.booleanValue()) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
             } else {
                 MainActivity.this.runOnUiThread(new d_2(MainActivity.this));
             }
@@ -437,11 +437,11 @@ public class MainActivity extends f.g {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         this.activity = this;
         requestWindowFeature(1);
         setContentView(R.layout.activity_main);
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         this.buyLayout = (ConstraintLayout) findViewById(R.id.buyLayout);
         this.buy15Button = (Button) findViewById(R.id.buy15Button);
         this.buy50Button = (Button) findViewById(R.id.buy50Button);
@@ -460,20 +460,20 @@ public class MainActivity extends f.g {
                     edit.putInt("topSafeInset", displayCutout.getSafeInsetTop());
                     edit.putInt("bottomSafeInset", displayCutout.getSafeInsetBottom());
                     if (sdkInt >= 29 && sdkInt >= 30) {
-                        t8.c_2.C().getClass();
+                        logging.Logger.getInstance().getClass();
                         int bottom = displayCutout.getWaterfallInsets().bottom;
                     }
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     displayCutout.getSafeInsetTop();
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     displayCutout.getSafeInsetBottom();
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     displayCutout.getSafeInsetLeft();
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     displayCutout.getSafeInsetRight();
                     List<Rect> boundingRects = displayCutout.getBoundingRects();
                     for (int i = 0; i < boundingRects.size(); i++) {
-                        t8.c_2.C().getClass();
+                        logging.Logger.getInstance().getClass();
                         Objects.toString(boundingRects.get(i));
                     }
                 }
@@ -514,17 +514,17 @@ public class MainActivity extends f.g {
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (identifier > 0) {
             statusBarHeight = getResources().getDimensionPixelSize(identifier);
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
         }
         int actionBarHeight = 0;
         if (getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
-            t8.c_2.C().getClass();
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
+            logging.Logger.getInstance().getClass();
             int densityDpi = getApplicationContext().getResources().getDisplayMetrics().densityDpi;
         }
-        t8.c_2.C().getClass();
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
+        logging.Logger.getInstance().getClass();
         // Keeps only "major.minor" of the release string
         double releaseVersion = Double.parseDouble(Build.VERSION.RELEASE.replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
         String osName = releaseVersion >= 4.1d && releaseVersion < 4.4d ? "Jelly Bean"
@@ -539,24 +539,24 @@ public class MainActivity extends f.g {
                 : releaseVersion < 13.0d ? "Android 12 S" : "Unsupported";
         int apiLevel = Build.VERSION.SDK_INT;
         String version = osName + " v" + releaseVersion + ", API Level: " + apiLevel;
-        t8.c_2.C().getClass();
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
+        logging.Logger.getInstance().getClass();
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         this.appId = prefs.getString("appid", "");
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         this.compatibility = prefs.getInt("compatibilite", -1);
         prefsEditor.putInt("compatibilite", -1);
         prefsEditor.putString("systeme", "Android");
         prefsEditor.putString("version", version);
         prefsEditor.putString("resolution", screenWidth + "x" + screenHeight);
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         prefsEditor.putInt("screenwidth", screenWidth);
         prefsEditor.putInt("screenheight", screenHeight);
         prefsEditor.putInt("widthPixels", displayMetrics.widthPixels);
         prefsEditor.putInt("heightPixels", displayMetrics.heightPixels);
-        t8.c_2.C().getClass();
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
+        logging.Logger.getInstance().getClass();
         prefsEditor.putInt("statusBarHeight", statusBarHeight);
         prefsEditor.putInt("actionBarHeight", actionBarHeight);
         prefsEditor.putInt("topSafeInset", 0);
@@ -565,24 +565,24 @@ public class MainActivity extends f.g {
         prefsEditor.putInt("mainLayoutHeight", 0);
         prefsEditor.putInt("credits", prefs.getInt("credits", 0));
         prefsEditor.commit();
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         registerReceiver(this.creditsReceiver, new IntentFilter("com.solvemex.royaleoracle.scanservice"));
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         if (apiLevel >= 23 && !Settings.canDrawOverlays(this)) {
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 102);
         } else {
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
         }
         ScreenCapture.getInstance().activity = this;
         startActivityForResult(((MediaProjectionManager) getSystemService("media_projection")).createScreenCaptureIntent(), 1);
         z.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         p5.e_2.a_2 paramsBuilder = new p5.e_2.a_2();
         paramsBuilder.a = false;
         final p5.e_2 consentParams = new p5.e_2(paramsBuilder);
         this.consentInformation = l0_2.w(this).x();
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         this.consentInformation.a();
         if (this.consentInformation.a() == 2 || this.consentInformation.a() == 0) {
             this.consentRequired = false;
@@ -595,7 +595,7 @@ public class MainActivity extends f.g {
             v0_2 updater = information.b;
             updater.c.execute(new u0_2(updater, this, consentParams, successListener, failureListener));
         }
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         ArrayList deviceIdList = new ArrayList();
         List<String> testDeviceIds = Arrays.asList(new String[]{"DACD6B10CF91B6BB3DA99B8EFEF49D61", "4A988B457DA1F58CBB703AB252F5444B"});
         deviceIdList.clear();
@@ -616,20 +616,20 @@ public class MainActivity extends f.g {
         u3.c_2 initializationListener = new u3.c_2() {
             @Override
             public final void a() {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 MainActivity.this.getClass();
                 Map<String, u3.a_2> statusMap = lp.b().a().c();
                 for (Map.Entry<String, u3.a_2> entry : statusMap.entrySet()) {
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     entry.getKey();
                     android.support.v4.media.a_2.d(entry.getValue().a());
                 }
                 for (String key : statusMap.keySet()) {
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     Objects.toString(key);
                     Objects.toString(statusMap.get(key));
                 }
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 Objects.toString(lp.b().a().c());
             }
         };
@@ -674,7 +674,7 @@ public class MainActivity extends f.g {
         }
         FirebaseAnalytics.getInstance(this);
         String screenTopicInfo = prefs.getString("systeme", "?") + "-" + prefs.getInt("screenwidth", 0) + "x" + prefs.getInt("screenheight", 0) + "-" + prefs.getInt("topSafeInset", 0) + "_" + prefs.getInt("bottomSafeInset", 0);
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         FirebaseMessaging.c().i("screenTopic").c(new ScreenTopicListener(screenTopicInfo));
         FirebaseMessaging.c().i("android").c(new AndroidTopicListener());
         FirebaseMessaging messaging = FirebaseMessaging.c();
@@ -691,16 +691,16 @@ public class MainActivity extends f.g {
             @Override
             public final void d(o5.i_2<String> task) {
                 if (!task.p()) {
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     return;
                 }
                 String token = task.l();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 MainActivity.this.firebaseToken = token;
                 FirebaseMessaging.c().i("android").c(new TokenTopicListener());
             }
         });
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         h_2 updatesListener = this.purchaseListener;
         if (updatesListener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
@@ -776,7 +776,7 @@ public class MainActivity extends f.g {
     @Override
     public final void onResume() {
         super.onResume();
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         this.loaderLayout.setVisibility(0);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
         this.compatibility = sharedPreferences.getInt("compatibilite", -1);
@@ -785,7 +785,7 @@ public class MainActivity extends f.g {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     MainActivity.this.overlayButton.setVisibility(4);
                     MainActivity.this.buyButton.setVisibility(4);
                 }
@@ -814,27 +814,27 @@ public class MainActivity extends f.g {
                 edit.putInt("topSafeInset", displayCutout.getSafeInsetTop());
                 edit.putInt("bottomSafeInset", displayCutout.getSafeInsetBottom());
                 if (sdkInt >= 29 && sdkInt >= 30) {
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     int bottom = displayCutout.getWaterfallInsets().bottom;
                 }
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 displayCutout.getSafeInsetTop();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 displayCutout.getSafeInsetBottom();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 displayCutout.getSafeInsetLeft();
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 displayCutout.getSafeInsetRight();
                 List<Rect> boundingRects = displayCutout.getBoundingRects();
                 for (int i = 0; i < boundingRects.size(); i++) {
-                    t8.c_2.C().getClass();
+                    logging.Logger.getInstance().getClass();
                     Objects.toString(boundingRects.get(i));
                 }
                 edit.commit();
                 refreshServerData();
             }
         } else {
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
         }
         refreshServerData();
     }
@@ -842,18 +842,18 @@ public class MainActivity extends f.g {
     public final void refreshServerData() {
         if (!this.fetchInProgress) {
             this.fetchInProgress = true;
-            t8.c_2.C().getClass();
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
+            logging.Logger.getInstance().getClass();
             new CrodfStatsTask().execute(new Void[0]);
             new VersionCheckTask().execute(new Void[0]);
         } else {
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
         }
     }
 
     public static void startEcranRequest(MainActivity mainActivity) {
         mainActivity.getClass();
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         mainActivity.loaderLayout.setVisibility(0);
         mainActivity.new EcranFetchTask().execute(new Void[0]);
     }
@@ -862,7 +862,7 @@ public class MainActivity extends f.g {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
         final int credits = sharedPreferences.getInt("credits", 0);
         int compatibilite = sharedPreferences.getInt("compatibilite", -1);
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         this.creditsAmountText.setText(credits + "");
         if (compatibilite < 1) {
             runOnUiThread(new Runnable() {
@@ -892,7 +892,7 @@ public class MainActivity extends f.g {
     }
 
     public final void updateCompatibility() {
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         String string = getResources().getString(R.string.compatibilityDefault);
         int status = this.compatibility;
         if (status != -1) {
@@ -905,7 +905,7 @@ public class MainActivity extends f.g {
             }
         }
         this.compatibiliteTextView.setText(string);
-        t8.c_2.C().getClass();
+        logging.Logger.getInstance().getClass();
         this.loaderLayout.setVisibility(4);
     }
 
@@ -918,11 +918,11 @@ public class MainActivity extends f.g {
         if (requestCode == 1) {
             ScreenCapture holder = ScreenCapture.getInstance();
             if (resultCode != -1 || data == null) {
-                t8.c_2.C().getClass();
+                logging.Logger.getInstance().getClass();
                 holder.grant = null;
                 return;
             }
-            t8.c_2.C().getClass();
+            logging.Logger.getInstance().getClass();
             holder.grant = data;
         }
     }
