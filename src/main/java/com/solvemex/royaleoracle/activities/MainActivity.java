@@ -27,7 +27,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 
 import c5.l0_2;
 import c5.q0_2;
@@ -44,8 +46,6 @@ import com.solvemex.royaleoracle.objets.User;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import f.g;
 
 import h6.o_2;
 
@@ -90,7 +90,7 @@ import app.ads.di.zy;
 
 import x3.f1_2;
 
-public class MainActivity extends f.g {
+public class MainActivity extends AppCompatActivity {
     public Button buy100Button;
     public Button buy15Button;
     public Button buy50Button;
@@ -576,7 +576,7 @@ public class MainActivity extends f.g {
         }
         ScreenCapture.getInstance().activity = this;
         startActivityForResult(((MediaProjectionManager) getSystemService("media_projection")).createScreenCaptureIntent(), 1);
-        z.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         logging.Logger.getInstance().getClass();
         p5.e_2.a_2 paramsBuilder = new p5.e_2.a_2();
         paramsBuilder.a = false;

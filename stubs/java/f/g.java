@@ -1,5 +1,0 @@
-// Stand-in for AppCompatActivity: a plain Activity.
-package f;
-
-public class g extends android.app.Activity {
-}
