@@ -74,9 +74,9 @@ import s1.n_2;
 import s1.t_2;
 import s1.x_2;
 
-import w2.i_2;
-import w2.j_2;
-import w2.k_2;
+import w2.TutorialClickListener;
+import w2.CheckConfigClickListener;
+import w2.AddCreditClickListener;
 import w2.l_2;
 
 import app.ads.di.cz;
@@ -233,11 +233,11 @@ public class MainActivity extends AppCompatActivity {
                 if (ecran.getH() < 1) {
                     MainActivity.this.compatibility = 0;
                     MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.a_2(MainActivity.this));
+                    mainActivity.runOnUiThread(new NotCompatibleRunnable(MainActivity.this));
                 } else {
                     MainActivity.this.compatibility = 1;
                     MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new b_2(MainActivity.this));
+                    mainActivity.runOnUiThread(new CompatibleRunnable(MainActivity.this));
                 }
                 edit.putInt("compatibilite", MainActivity.this.compatibility);
                 edit.commit();
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
                 if (parametre.getId() > 0) {
                     String string = MainActivity.this.getResources().getString(R.string.version);
                     MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new com.solvemex.royaleoracle.activities.e_2(MainActivity.this, string, parametre));
+                    mainActivity.runOnUiThread(new VersionRunnable(MainActivity.this, string, parametre));
                 }
                 return Boolean.TRUE;
             } catch (Exception e) {
@@ -414,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
                 crodfStats.getTauxremonteedecksString();
                 logging.Logger.getInstance().getClass();
                 crodfStats.getTauxdecksoksString();
-                MainActivity.this.runOnUiThread(new c_2(MainActivity.this, crodfStats));
+                MainActivity.this.runOnUiThread(new SuccessRateRunnable(MainActivity.this, crodfStats));
                 return Boolean.TRUE;
             } catch (Exception e) {
                 logging.Logger.getInstance().getClass();
@@ -429,7 +429,7 @@ public class MainActivity extends AppCompatActivity {
             if (success.booleanValue()) {
                 logging.Logger.getInstance().getClass();
             } else {
-                MainActivity.this.runOnUiThread(new d_2(MainActivity.this));
+                MainActivity.this.runOnUiThread(new StatsUnavailableRunnable(MainActivity.this));
             }
         }
     }
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity {
         this.buy15Button = (Button) findViewById(R.id.buy15Button);
         this.buy50Button = (Button) findViewById(R.id.buy50Button);
         this.buy100Button = (Button) findViewById(R.id.buy100Button);
-        ((Button) findViewById(R.id.buyCancelButton)).setOnClickListener(new w2.c_2(this));
+        ((Button) findViewById(R.id.buyCancelButton)).setOnClickListener(new w2.BuyCancelClickListener(this));
         final TextView textView = (TextView) findViewById(R.id.titreTextView);
         final ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.mainLayout);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
@@ -483,15 +483,15 @@ public class MainActivity extends AppCompatActivity {
         this.loaderLayout = (ConstraintLayout) findViewById(R.id.loaderLayout);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.overlayButton = (Button) findViewById(R.id.overlayButton);
-        this.overlayButton.setOnClickListener(new w2.d_2(this));
+        this.overlayButton.setOnClickListener(new w2.OverlayClickListener(this));
         this.buyButton = (Button) findViewById(R.id.buyButton);
-        this.buyButton.setOnClickListener(new w2.e_2(this));
+        this.buyButton.setOnClickListener(new w2.BuyClickListener(this));
         this.buy15Button.setOnClickListener(new w2.f_2(this));
         this.buy50Button.setOnClickListener(new w2.g(this));
         this.buy100Button.setOnClickListener(new w2.h_2(this));
-        ((Button) findViewById(R.id.tutoButton)).setOnClickListener(new i_2(this));
-        ((Button) findViewById(R.id.buttonCheckConfig)).setOnClickListener(new j_2(this));
-        ((Button) findViewById(R.id.ajouterCreditButton)).setOnClickListener(new k_2(this));
+        ((Button) findViewById(R.id.tutoButton)).setOnClickListener(new TutorialClickListener(this));
+        ((Button) findViewById(R.id.buttonCheckConfig)).setOnClickListener(new CheckConfigClickListener(this));
+        ((Button) findViewById(R.id.ajouterCreditButton)).setOnClickListener(new AddCreditClickListener(this));
         this.compatibiliteTextView = (TextView) findViewById(R.id.compatibiliteTextView);
         this.versionTextView = (TextView) findViewById(R.id.versionTextView);
         this.tauxReussiteTextView = (TextView) findViewById(R.id.tauxReussiteTextView);

@@ -2,10 +2,10 @@ package com.solvemex.royaleoracle.activities;
 
 import com.solvemex.royaleoracle.R;
 
-public final class d_2 implements Runnable {
+public final class StatsUnavailableRunnable implements Runnable {
     private final MainActivity activity;
 
-    public d_2(MainActivity activity) {
+    public StatsUnavailableRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

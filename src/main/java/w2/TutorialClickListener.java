@@ -6,10 +6,10 @@ import android.view.View;
 import com.solvemex.royaleoracle.R;
 import com.solvemex.royaleoracle.activities.MainActivity;
 
-public final class i_2 implements View.OnClickListener {
+public final class TutorialClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public i_2(MainActivity activity) {
+    public TutorialClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.solvemex.royaleoracle.activities;
 import android.view.View;
 
 // Screen not compatible
-public final class a_2 implements Runnable {
+public final class NotCompatibleRunnable implements Runnable {
     private final MainActivity activity;
 
-    public a_2(MainActivity activity) {
+    public NotCompatibleRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

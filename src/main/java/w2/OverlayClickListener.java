@@ -6,10 +6,10 @@ import android.view.View;
 import com.solvemex.royaleoracle.activities.MainActivity;
 import com.solvemex.royaleoracle.services.ScanWidgetService;
 
-public final class d_2 implements View.OnClickListener {
+public final class OverlayClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public d_2(MainActivity activity) {
+    public OverlayClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.solvemex.royaleoracle.activities;
 import android.view.View;
 
 // Screen compatible: the overlay only while credits remain
-public final class b_2 implements Runnable {
+public final class CompatibleRunnable implements Runnable {
     private final MainActivity activity;
 
-    public b_2(MainActivity activity) {
+    public CompatibleRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

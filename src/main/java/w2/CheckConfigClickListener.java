@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.solvemex.royaleoracle.activities.MainActivity;
 
-public final class c_2 implements View.OnClickListener {
+public final class CheckConfigClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public c_2(MainActivity activity) {
+    public CheckConfigClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.buyLayout.setVisibility(View.INVISIBLE);
+        MainActivity.startEcranRequest(activity);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.solvemex.royaleoracle.activities.MainActivity;
 
-public final class e_2 implements View.OnClickListener {
+public final class BuyClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public e_2(MainActivity activity) {
+    public BuyClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

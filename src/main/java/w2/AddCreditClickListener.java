@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.solvemex.royaleoracle.activities.MainActivity;
 
-public final class j_2 implements View.OnClickListener {
+public final class AddCreditClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public j_2(MainActivity activity) {
+    public AddCreditClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity.startEcranRequest(activity);
+        activity.buyLayout.setVisibility(View.VISIBLE);
     }
 }

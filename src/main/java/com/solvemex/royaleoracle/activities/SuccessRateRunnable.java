@@ -3,11 +3,11 @@ package com.solvemex.royaleoracle.activities;
 import com.solvemex.royaleoracle.R;
 import com.solvemex.royaleoracle.objets.CrodfStats;
 
-public final class c_2 implements Runnable {
+public final class SuccessRateRunnable implements Runnable {
     private final MainActivity activity;
     private final CrodfStats crodfStats;
 
-    public c_2(MainActivity activity, CrodfStats crodfStats) {
+    public SuccessRateRunnable(MainActivity activity, CrodfStats crodfStats) {
         this.activity = activity;
         this.crodfStats = crodfStats;
     }

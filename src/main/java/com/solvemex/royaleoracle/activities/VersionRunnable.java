@@ -2,12 +2,12 @@ package com.solvemex.royaleoracle.activities;
 
 import com.solvemex.royaleoracle.objets.Parametre;
 
-public final class e_2 implements Runnable {
+public final class VersionRunnable implements Runnable {
     private final MainActivity activity;
     private final String versionString;
     private final Parametre parametre;
 
-    public e_2(MainActivity activity, String versionString, Parametre parametre) {
+    public VersionRunnable(MainActivity activity, String versionString, Parametre parametre) {
         this.activity = activity;
         this.versionString = versionString;
         this.parametre = parametre;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.solvemex.royaleoracle.activities.MainActivity;
 
-public final class k_2 implements View.OnClickListener {
+public final class BuyCancelClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public k_2(MainActivity activity) {
+    public BuyCancelClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.buyLayout.setVisibility(View.VISIBLE);
+        activity.buyLayout.setVisibility(View.INVISIBLE);
     }
 }
