@@ -6,10 +6,10 @@ import android.content.Context;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class FirebaseAnalytics {
-    private static final FirebaseAnalytics a = new FirebaseAnalytics();
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
     public static FirebaseAnalytics getInstance(Context context) {
-        FirebaseMessaging.c().g = context.getApplicationContext();
-        return a;
+        FirebaseMessaging.getInstance().context = context.getApplicationContext();
+        return INSTANCE;
     }
 }

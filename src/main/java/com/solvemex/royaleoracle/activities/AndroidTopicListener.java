@@ -1,12 +1,15 @@
 package com.solvemex.royaleoracle.activities;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import logging.Logger;
 
-public final class AndroidTopicListener implements o5.d_2<Void> {
+public final class AndroidTopicListener implements OnCompleteListener<Void> {
     private static final String TAG = "AndroidTopicListener";
 
     @Override
-    public final void d(o5.i_2<Void> task) {
-        Logger.getInstance().d(TAG, "android topic subscribed: " + task.p());
+    public final void onComplete(Task<Void> task) {
+        Logger.getInstance().d(TAG, "android topic subscribed: " + task.isSuccessful());
     }
 }

@@ -44,10 +44,13 @@ import com.solvemex.royaleoracle.objets.Ecran;
 import com.solvemex.royaleoracle.objets.Parametre;
 import com.solvemex.royaleoracle.objets.User;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
+import com.google.firebase.messaging.FetchTokenRunnable;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import h6.o_2;
 
 import client.ClientFactory;
 import converter.JsonConverter;
@@ -675,29 +678,29 @@ public class MainActivity extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this);
         String screenTopicInfo = prefs.getString("systeme", "?") + "-" + prefs.getInt("screenwidth", 0) + "x" + prefs.getInt("screenheight", 0) + "-" + prefs.getInt("topSafeInset", 0) + "_" + prefs.getInt("bottomSafeInset", 0);
         logging.Logger.getInstance().getClass();
-        FirebaseMessaging.c().i("screenTopic").c(new ScreenTopicListener(screenTopicInfo));
-        FirebaseMessaging.c().i("android").c(new AndroidTopicListener());
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        s6.a_2 instanceId = messaging.b;
-        o5.i_2 tokenTask;
+        FirebaseMessaging.getInstance().subscribeToTopic("screenTopic").addOnCompleteListener(new ScreenTopicListener(screenTopicInfo));
+        FirebaseMessaging.getInstance().subscribeToTopic("android").addOnCompleteListener(new AndroidTopicListener());
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        FirebaseInstanceIdInternal instanceId = messaging.iid;
+        Task tokenTask;
         if (instanceId != null) {
-            tokenTask = instanceId.b();
+            tokenTask = instanceId.getTokenTask();
         } else {
-            o5.j_2 taskSource = new o5.j_2<>();
-            messaging.h.execute(new o_2(messaging, taskSource, 1));
-            tokenTask = taskSource.a;
+            TaskCompletionSource taskSource = new TaskCompletionSource<>();
+            messaging.initExecutor.execute(new FetchTokenRunnable(messaging, taskSource, 1));
+            tokenTask = taskSource.getTask();
         }
-        tokenTask.c(new o5.d_2<String>() {
+        tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public final void d(o5.i_2<String> task) {
-                if (!task.p()) {
+            public final void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
                     logging.Logger.getInstance().getClass();
                     return;
                 }
-                String token = task.l();
+                String token = task.getResult();
                 logging.Logger.getInstance().getClass();
                 MainActivity.this.firebaseToken = token;
-                FirebaseMessaging.c().i("android").c(new TokenTopicListener());
+                FirebaseMessaging.getInstance().subscribeToTopic("android").addOnCompleteListener(new TokenTopicListener());
             }
         });
         logging.Logger.getInstance().getClass();

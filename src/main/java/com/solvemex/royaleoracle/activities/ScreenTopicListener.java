@@ -1,8 +1,11 @@
 package com.solvemex.royaleoracle.activities;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import logging.Logger;
 
-public final class ScreenTopicListener implements o5.d_2<Void> {
+public final class ScreenTopicListener implements OnCompleteListener<Void> {
     private static final String TAG = "ScreenTopicListener";
     private final String info;
 
@@ -11,7 +14,7 @@ public final class ScreenTopicListener implements o5.d_2<Void> {
     }
 
     @Override
-    public final void d(o5.i_2<Void> task) {
-        Logger.getInstance().d(TAG, "screenTopic " + info + " subscribed: " + task.p());
+    public final void onComplete(Task<Void> task) {
+        Logger.getInstance().d(TAG, "screenTopic " + info + " subscribed: " + task.isSuccessful());
     }
 }

@@ -79,7 +79,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertEquals(1, app.getSharedPreferences("consent", 0).getInt("status", 0));
         assertTrue(lp.b().e);
-        assertTrue(FirebaseMessaging.c().topics.containsAll(Arrays.asList("screenTopic", "android")));
+        assertTrue(FirebaseMessaging.getInstance().topics.containsAll(Arrays.asList("screenTopic", "android")));
         assertFalse(activity.firebaseToken.isEmpty());
         assertFalse(activity.billingClient.k());
         assertEquals(null, activity.skuDetailsFirst);
