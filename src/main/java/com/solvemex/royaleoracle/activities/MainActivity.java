@@ -31,11 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 
-import c5.l0_2;
-import c5.q0_2;
-import c5.u0_2;
-import c5.v0_2;
-
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.solvemex.royaleoracle.R;
@@ -47,6 +42,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.ump.ConsentInfoUpdateTask;
+import com.google.android.ump.ConsentInfoUpdater;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FetchTokenRunnable;
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
 
     public e4.a_2 adHelper;
 
-    public q0_2 consentInformation;
+    public ConsentInformation consentInformation;
     public boolean consentRequired = true;
 
     public static final int DEFAULT_CODE = 0;
@@ -581,22 +581,22 @@ public class MainActivity extends AppCompatActivity {
         startActivityForResult(((MediaProjectionManager) getSystemService("media_projection")).createScreenCaptureIntent(), 1);
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         logging.Logger.getInstance().getClass();
-        p5.e_2.a_2 paramsBuilder = new p5.e_2.a_2();
-        paramsBuilder.a = false;
-        final p5.e_2 consentParams = new p5.e_2(paramsBuilder);
-        this.consentInformation = l0_2.w(this).x();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        final ConsentRequestParameters consentParams = new ConsentRequestParameters(paramsBuilder);
+        this.consentInformation = ConsentSdk.forContext(this).consentInformation();
         logging.Logger.getInstance().getClass();
-        this.consentInformation.a();
-        if (this.consentInformation.a() == 2 || this.consentInformation.a() == 0) {
+        this.consentInformation.getConsentStatus();
+        if (this.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED || this.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
             this.consentRequired = false;
         }
         if (!this.consentRequired) {
-            q0_2 information = this.consentInformation;
-            p5.d_2 successListener = new p5.d_2() {
+            ConsentInformation information = this.consentInformation;
+            ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             };
             ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener();
-            v0_2 updater = information.b;
-            updater.c.execute(new u0_2(updater, this, consentParams, successListener, failureListener));
+            ConsentInfoUpdater updater = information.updater;
+            updater.executor.execute(new ConsentInfoUpdateTask(updater, this, consentParams, successListener, failureListener));
         }
         logging.Logger.getInstance().getClass();
         ArrayList deviceIdList = new ArrayList();
