@@ -38,7 +38,12 @@ import com.solvemex.royaleoracle.objets.CrodfStats;
 import com.solvemex.royaleoracle.objets.Ecran;
 import com.solvemex.royaleoracle.objets.Parametre;
 import com.solvemex.royaleoracle.objets.User;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -82,16 +87,16 @@ import w2.CheckConfigClickListener;
 import w2.AddCreditClickListener;
 import w2.l_2;
 
-import app.ads.di.cz;
-import app.ads.di.kp;
-import app.ads.di.lp;
-import app.ads.di.oa_2;
-import app.ads.di.pq;
-import app.ads.di.w60;
-import app.ads.di.wm;
-import app.ads.di.zy;
-
-import x3.f1_2;
+import app.ads.di.AdapterInitializationCallback;
+import app.ads.di.AdapterLoader;
+import app.ads.di.AdsFlags;
+import app.ads.di.AdsLog;
+import app.ads.di.FlagReader;
+import app.ads.di.InitCompleteRunnable;
+import app.ads.di.InitializationCallback;
+import app.ads.di.MainThread;
+import app.ads.di.MobileAdsSettingManager;
+import app.ads.di.UnavailableInitializationStatus;
 
 public class MainActivity extends AppCompatActivity {
     public Button buy100Button;
@@ -605,27 +610,27 @@ public class MainActivity extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIdList.addAll(testDeviceIds);
         }
-        q3.n_2 requestConfiguration = new q3.n_2(deviceIdList);
-        lp configManager = lp.b();
+        RequestConfiguration requestConfiguration = new RequestConfiguration(deviceIdList);
+        MobileAdsSettingManager configManager = MobileAdsSettingManager.getInstance();
         configManager.getClass();
-        synchronized (configManager.b) {
-            q3.n_2 previousConfiguration = configManager.f;
-            configManager.f = requestConfiguration;
-            if (configManager.c != null) {
+        synchronized (configManager.lock) {
+            RequestConfiguration previousConfiguration = configManager.requestConfiguration;
+            configManager.requestConfiguration = requestConfiguration;
+            if (configManager.client != null) {
                 previousConfiguration.getClass();
             }
         }
         Context context = this.activity;
-        u3.c_2 initializationListener = new u3.c_2() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete() {
                 logging.Logger.getInstance().getClass();
                 MainActivity.this.getClass();
-                Map<String, u3.a_2> statusMap = lp.b().a().c();
-                for (Map.Entry<String, u3.a_2> entry : statusMap.entrySet()) {
+                Map<String, AdapterStatus> statusMap = MobileAdsSettingManager.getInstance().getInitializationStatus().getAdapterStatusMap();
+                for (Map.Entry<String, AdapterStatus> entry : statusMap.entrySet()) {
                     logging.Logger.getInstance().getClass();
                     entry.getKey();
-                    android.support.v4.media.a_2.d(entry.getValue().a());
+                    AdapterStatus.stateName(entry.getValue().getInitializationState());
                 }
                 for (String key : statusMap.keySet()) {
                     logging.Logger.getInstance().getClass();
@@ -633,19 +638,19 @@ public class MainActivity extends AppCompatActivity {
                     Objects.toString(statusMap.get(key));
                 }
                 logging.Logger.getInstance().getClass();
-                Objects.toString(lp.b().a().c());
+                Objects.toString(MobileAdsSettingManager.getInstance().getInitializationStatus().getAdapterStatusMap());
             }
         };
-        lp initManager = lp.b();
-        synchronized (initManager.b) {
-            if (initManager.d) {
-                lp.b().a.add(initializationListener);
-            } else if (initManager.e) {
-                initManager.a();
-                initializationListener.a();
+        MobileAdsSettingManager initManager = MobileAdsSettingManager.getInstance();
+        synchronized (initManager.lock) {
+            if (initManager.initializing) {
+                MobileAdsSettingManager.getInstance().initListeners.add(initializationListener);
+            } else if (initManager.initialized) {
+                initManager.getInitializationStatus();
+                initializationListener.onInitializationComplete();
             } else {
-                initManager.d = true;
-                lp.b().a.add(initializationListener);
+                initManager.initializing = true;
+                MobileAdsSettingManager.getInstance().initListeners.add(initializationListener);
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
@@ -653,25 +658,25 @@ public class MainActivity extends AppCompatActivity {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    if (zy.b == null) {
-                        zy.b = new zy();
+                    if (AdapterLoader.instance == null) {
+                        AdapterLoader.instance = new AdapterLoader();
                     }
-                    zy.b.a(context, null);
-                    initManager.d(context);
-                    initManager.c.n2(new kp(initManager));
-                    initManager.c.G1(new cz());
-                    initManager.c.i();
-                    initManager.c.r2(null, new u4.b_2<>(null));
-                    initManager.f.getClass();
-                    initManager.f.getClass();
-                    pq.c(context);
-                    if (!((Boolean) wm.d.c.a(pq.n3)).booleanValue() && !initManager.c().endsWith("0")) {
-                        f1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        initManager.g = new androidx.lifecycle.n_2(initManager, 3);
-                        w60.b.post(new oa_2(initManager, initializationListener, 1));
+                    AdapterLoader.instance.load(context, null);
+                    initManager.createClient(context);
+                    initManager.client.setInitializationCallback(new InitializationCallback(initManager));
+                    initManager.client.setAdapterInitializationCallback(new AdapterInitializationCallback());
+                    initManager.client.initialize();
+                    initManager.client.r2(null, new ObjectWrapper<>(null));
+                    initManager.requestConfiguration.getClass();
+                    initManager.requestConfiguration.getClass();
+                    AdsFlags.initialize(context);
+                    if (!((Boolean) FlagReader.INSTANCE.flags.get(AdsFlags.INIT_ENABLED)).booleanValue() && !initManager.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        initManager.unavailableStatus = new UnavailableInitializationStatus(initManager, 3);
+                        MainThread.HANDLER.post(new InitCompleteRunnable(initManager, initializationListener, 1));
                     }
                 } catch (RemoteException e) {
-                    f1_2.k("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
@@ -770,10 +775,10 @@ public class MainActivity extends AppCompatActivity {
         this.mAdView = (AdView) findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
-        q3.f_2 adRequest = new q3.f_2(new q3.f_2.a_2().a(extras));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle(extras));
         AdView adView = this.mAdView;
         adView.setAdListener(new BannerAdListener());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

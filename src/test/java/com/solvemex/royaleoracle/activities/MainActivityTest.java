@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
-import app.ads.di.lp;
+import app.ads.di.MobileAdsSettingManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.solvemex.royaleoracle.Background;
@@ -78,7 +78,7 @@ public class MainActivityTest {
     public void startRunsConsentAdsFirebaseAndBillingSetUp() throws Exception {
         MainActivity activity = start();
         assertEquals(1, app.getSharedPreferences("consent", 0).getInt("status", 0));
-        assertTrue(lp.b().e);
+        assertTrue(MobileAdsSettingManager.getInstance().initialized);
         assertTrue(FirebaseMessaging.getInstance().topics.containsAll(Arrays.asList("screenTopic", "android")));
         assertFalse(activity.firebaseToken.isEmpty());
         assertFalse(activity.billingClient.k());
@@ -90,8 +90,8 @@ public class MainActivityTest {
     @Test
     public void startBuildsTheAdsGraph() throws Exception {
         start();
-        assertNotNull(lp.b().adsComponent.adLoaderChain());
-        assertSame(lp.b().adsComponent.adLoaderChain(), lp.b().adsComponent.adLoaderChain());
+        assertNotNull(MobileAdsSettingManager.getInstance().adsComponent.adLoaderChain());
+        assertSame(MobileAdsSettingManager.getInstance().adsComponent.adLoaderChain(), MobileAdsSettingManager.getInstance().adsComponent.adLoaderChain());
     }
 
     @Test

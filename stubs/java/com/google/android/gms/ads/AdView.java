@@ -9,7 +9,7 @@ import android.view.View;
 
 public class AdView extends View {
     private AdListener listener;
-    public q3.f_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,7 +19,7 @@ public class AdView extends View {
         listener = adListener;
     }
 
-    public void a(q3.f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }

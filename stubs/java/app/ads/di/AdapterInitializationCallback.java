@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads adapter-initialisation callback (type only).
 package app.ads.di;
 
-public class cz {
+public class AdapterInitializationCallback {
 }

@@ -4,6 +4,6 @@ package app.ads.di;
 import android.os.Handler;
 import android.os.Looper;
 
-public class w60 {
-    public static final Handler b = new Handler(Looper.getMainLooper());
+public class MainThread {
+    public static final Handler HANDLER = new Handler(Looper.getMainLooper());
 }

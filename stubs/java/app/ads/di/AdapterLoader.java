@@ -3,9 +3,9 @@ package app.ads.di;
 
 import android.content.Context;
 
-public class zy {
-    public static zy b;
+public class AdapterLoader {
+    public static AdapterLoader instance;
 
-    public void a(Context context, Object appId) {
+    public void load(Context context, Object appId) {
     }
 }
