@@ -1,5 +1,6 @@
 package com.solvemex.royaleoracle.activities;
 
+import android.content.Context;
 import android.view.View;
 
 // Screen compatible: the overlay only while credits remain
@@ -12,7 +13,7 @@ public final class CompatibleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int credits = activity.getApplicationContext().getSharedPreferences("MyPref", 0).getInt("credits", 0);
+        int credits = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("credits", 0);
         activity.overlayButton.setVisibility(credits > 0 ? View.VISIBLE : View.INVISIBLE);
         activity.buyButton.setVisibility(View.VISIBLE);
     }

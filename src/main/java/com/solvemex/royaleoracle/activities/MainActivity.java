@@ -20,9 +20,11 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.View;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 import android.view.WindowManager;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -182,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
             public final void onReceive(Context context, Intent intent) {
                 logging.Logger.getInstance().getClass();
                 logging.Logger.getInstance().getClass();
-                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 int credits = sharedPreferences.getInt("credits", 0);
                 logging.Logger.getInstance().getClass();
                 if (credits > 0) {
@@ -203,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
-                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 String systeme = sharedPreferences.getString("systeme", "");
                 int screenWidth = sharedPreferences.getInt("screenwidth", 0);
                 int screenHeight = sharedPreferences.getInt("screenheight", 0);
@@ -276,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
-                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                SharedPreferences sharedPreferences = MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 logging.Logger.getInstance().getClass();
                 HttpRequest headers = new HttpRequest();
                 headers.setMethod(HttpMethod.POST);
@@ -323,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
             MainActivity.this.updateCredits();
             if (success.booleanValue()) {
                 logging.Logger.getInstance().getClass();
-                MainActivity.this.loaderLayout.setVisibility(4);
+                MainActivity.this.loaderLayout.setVisibility(View.INVISIBLE);
             }
             MainActivity.this.fetchInProgress = false;
         }
@@ -332,11 +334,11 @@ public class MainActivity extends AppCompatActivity {
     public final class VersionCheckTask extends AsyncTask {
         @Override
         public final Object doInBackground(Object[] params) {
-            MainActivity.this.runOnUiThread(() -> MainActivity.this.loaderLayout.setVisibility(0));
+            MainActivity.this.runOnUiThread(() -> MainActivity.this.loaderLayout.setVisibility(View.VISIBLE));
             try {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
-                MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 logging.Logger.getInstance().getClass();
                 HttpRequest headers = new HttpRequest();
                 headers.setMethod(HttpMethod.POST);
@@ -384,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 MainActivity.this.getApplicationContext();
                 HttpTransport httpClient = HttpTransports.getDefault();
-                MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", 0);
+                MainActivity.this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 logging.Logger.getInstance().getClass();
                 HttpRequest headers = new HttpRequest();
                 headers.setMethod(HttpMethod.POST);
@@ -447,7 +449,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         logging.Logger.getInstance().getClass();
         this.activity = this;
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         logging.Logger.getInstance().getClass();
         this.buyLayout = (ConstraintLayout) findViewById(R.id.buyLayout);
@@ -457,17 +459,17 @@ public class MainActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.buyCancelButton)).setOnClickListener(new w2.BuyCancelClickListener(this));
         final TextView textView = (TextView) findViewById(R.id.titreTextView);
         final ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.mainLayout);
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets = getWindow().getDecorView().getRootWindowInsets();
             if (rootWindowInsets != null) {
                 DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
                 if (displayCutout != null) {
                     edit.putInt("topSafeInset", displayCutout.getSafeInsetTop());
                     edit.putInt("bottomSafeInset", displayCutout.getSafeInsetBottom());
-                    if (sdkInt >= 29 && sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.Q && sdkInt >= Build.VERSION_CODES.R) {
                         logging.Logger.getInstance().getClass();
                         int bottom = displayCutout.getWaterfallInsets().bottom;
                     }
@@ -507,8 +509,8 @@ public class MainActivity extends AppCompatActivity {
         updateCompatibility();
         this.creditsAmountText = (TextView) findViewById(R.id.creditsAmountText);
         updateCredits();
-        this.buyLayout.setVisibility(4);
-        this.loaderLayout.setVisibility(0);
+        this.buyLayout.setVisibility(View.INVISIBLE);
+        this.loaderLayout.setVisibility(View.VISIBLE);
         WindowManager windowManager = (WindowManager) getSystemService("window");
         Display defaultDisplay = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -549,7 +551,7 @@ public class MainActivity extends AppCompatActivity {
         String version = osName + " v" + releaseVersion + ", API Level: " + apiLevel;
         logging.Logger.getInstance().getClass();
         logging.Logger.getInstance().getClass();
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         this.appId = prefs.getString("appid", "");
         logging.Logger.getInstance().getClass();
@@ -576,7 +578,7 @@ public class MainActivity extends AppCompatActivity {
         logging.Logger.getInstance().getClass();
         registerReceiver(this.creditsReceiver, new IntentFilter("com.solvemex.royaleoracle.scanservice"));
         logging.Logger.getInstance().getClass();
-        if (apiLevel >= 23 && !Settings.canDrawOverlays(this)) {
+        if (apiLevel >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             logging.Logger.getInstance().getClass();
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 102);
         } else {
@@ -785,8 +787,8 @@ public class MainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         logging.Logger.getInstance().getClass();
-        this.loaderLayout.setVisibility(0);
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.loaderLayout.setVisibility(View.VISIBLE);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         this.compatibility = sharedPreferences.getInt("compatibilite", -1);
         final int credits = sharedPreferences.getInt("credits", 0);
         if (this.compatibility < 1) {
@@ -794,34 +796,34 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public final void run() {
                     logging.Logger.getInstance().getClass();
-                    MainActivity.this.overlayButton.setVisibility(4);
-                    MainActivity.this.buyButton.setVisibility(4);
+                    MainActivity.this.overlayButton.setVisibility(View.INVISIBLE);
+                    MainActivity.this.buyButton.setVisibility(View.INVISIBLE);
                 }
             });
         } else if (credits < 1) {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivity.this.overlayButton.setVisibility(4);
+                    MainActivity.this.overlayButton.setVisibility(View.INVISIBLE);
                 }
             });
         } else {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivity.this.overlayButton.setVisibility(0);
+                    MainActivity.this.overlayButton.setVisibility(View.VISIBLE);
                 }
             });
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
         int sdkInt = Build.VERSION.SDK_INT;
         WindowInsets rootWindowInsets;
-        if (sdkInt >= 28 && (rootWindowInsets = getWindow().getDecorView().getRootWindowInsets()) != null) {
+        if (sdkInt >= Build.VERSION_CODES.P && (rootWindowInsets = getWindow().getDecorView().getRootWindowInsets()) != null) {
             DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
             if (displayCutout != null) {
                 edit.putInt("topSafeInset", displayCutout.getSafeInsetTop());
                 edit.putInt("bottomSafeInset", displayCutout.getSafeInsetBottom());
-                if (sdkInt >= 29 && sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.Q && sdkInt >= Build.VERSION_CODES.R) {
                     logging.Logger.getInstance().getClass();
                     int bottom = displayCutout.getWaterfallInsets().bottom;
                 }
@@ -862,12 +864,12 @@ public class MainActivity extends AppCompatActivity {
     public static void startEcranRequest(MainActivity mainActivity) {
         mainActivity.getClass();
         logging.Logger.getInstance().getClass();
-        mainActivity.loaderLayout.setVisibility(0);
+        mainActivity.loaderLayout.setVisibility(View.VISIBLE);
         mainActivity.new EcranFetchTask().execute(new Void[0]);
     }
 
     public final void updateCredits() {
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         final int credits = sharedPreferences.getInt("credits", 0);
         int compatibilite = sharedPreferences.getInt("compatibilite", -1);
         logging.Logger.getInstance().getClass();
@@ -876,24 +878,24 @@ public class MainActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivity.this.overlayButton.setVisibility(4);
-                    MainActivity.this.buyButton.setVisibility(4);
+                    MainActivity.this.overlayButton.setVisibility(View.INVISIBLE);
+                    MainActivity.this.buyButton.setVisibility(View.INVISIBLE);
                 }
             });
         } else if (credits < 1) {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivity.this.overlayButton.setVisibility(4);
-                    MainActivity.this.buyButton.setVisibility(0);
+                    MainActivity.this.overlayButton.setVisibility(View.INVISIBLE);
+                    MainActivity.this.buyButton.setVisibility(View.VISIBLE);
                 }
             });
         } else {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivity.this.overlayButton.setVisibility(0);
-                    MainActivity.this.buyButton.setVisibility(0);
+                    MainActivity.this.overlayButton.setVisibility(View.VISIBLE);
+                    MainActivity.this.buyButton.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -914,18 +916,18 @@ public class MainActivity extends AppCompatActivity {
         }
         this.compatibiliteTextView.setText(string);
         logging.Logger.getInstance().getClass();
-        this.loaderLayout.setVisibility(4);
+        this.loaderLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             return;
         }
         if (requestCode == 1) {
             ScreenCapture holder = ScreenCapture.getInstance();
-            if (resultCode != -1 || data == null) {
+            if (resultCode != RESULT_OK || data == null) {
                 logging.Logger.getInstance().getClass();
                 holder.grant = null;
                 return;

@@ -144,7 +144,7 @@ public class ResultWidgetService extends Service {
         cardImage8 = floatingView.findViewById(R.id.imageView8);
         level8Text  = floatingView.findViewById(R.id.textView8);
 
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
         JsonHelper jsonHelper = new JsonHelper();
         String json = sharedPreferences.getString("ClashDeckResult","");

@@ -113,7 +113,7 @@ public class ScanWidgetService extends Service {
         findLadder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("ladderbool", true);
                 editor.putBoolean("currentbool", true);
@@ -172,7 +172,7 @@ public class ScanWidgetService extends Service {
             }
         });
 
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         boolean prefbool = sharedPreferences.getBoolean("spbool", false);
         String prefstring = sharedPreferences.getString("spstring", null);
         int prefint = sharedPreferences.getInt("spint", -1);
@@ -298,7 +298,7 @@ public class ScanWidgetService extends Service {
                 Logger.getInstance().d(TAG,"result true ");
                 Logger.getInstance().d(TAG,"scan finished");
 
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 int nbcredits =  sharedPreferences.getInt("credits",0);
                 if(nbcredits < 1) {
                     stopSelf();
