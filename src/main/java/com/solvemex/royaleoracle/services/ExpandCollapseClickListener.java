@@ -2,7 +2,7 @@ package com.solvemex.royaleoracle.services;
 
 import android.view.View;
 
-public final class ExpandCollapseClickListener implements android.view.View.OnClickListener {
+public final class ExpandCollapseClickListener implements View.OnClickListener {
 
     private final View collapsedView;
     private final View expandedView;

@@ -133,7 +133,7 @@ public class ScanWidgetService extends Service {
             }
         });
 
-        expandedImage.setOnClickListener(new ExpandCollapseClickListener2( collapsedView,  expandedView));
+        expandedImage.setOnClickListener(new ExpandCollapseClickListener( collapsedView,  expandedView));
 
         // Drag the widget around; a short touch expands it
         floatingView.findViewById(R.id.root_container).setOnTouchListener(new View.OnTouchListener() {
