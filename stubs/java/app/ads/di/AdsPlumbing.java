@@ -62,7 +62,6 @@ final class InstanceFactory implements ValueFactory<Object> {
 }
 
 class ProviderMap<K, V> {
-    static final int INITIAL_SIZE = 0;
     final Map<K, V> providers;
 
     ProviderMap(Map<K, V> providers) {

@@ -4,7 +4,6 @@ package app.ads.di;
 import java.util.List;
 
 public final class ProviderSet<T> {
-    static final int INITIAL_SIZE = 0;
     final List<?> providers;
     final List<?> collections;
 

@@ -456,9 +456,8 @@ public final class AdsComponent extends AdsComponentBase {
     // This same session id provider is passed to the request processor, the scheduler,
     // versionPairProvider and adManager.
     sessionIdProvider = Providers.cached(StaticFactories.SESSION_ID);
-    ApplicationProvider application1 = appComponent.applicationProvider;
     ExecutorHolder executors = appComponent.executorHolder;
-    adRequestProcessorProvider = Providers.cached(new AdRequestProcessorFactory(application1,
+    adRequestProcessorProvider = Providers.cached(new AdRequestProcessorFactory(application,
         this.requestBuilderProvider, executors, networkClientProvider, sessionIdProvider));
     // holderFactory and holderFactoryRef name one object. The cast below relies on createNullable
     // returning an InstanceFactory; any other ValueFactory would throw ClassCastException while
@@ -475,10 +474,9 @@ public final class AdsComponent extends AdsComponentBase {
     this.fullscreenProvider = Providers.cached(new FullscreenFactory(this.cacheProvider, backgroundExecutor, 2));
     ValueProvider<PageConfig> pageConfig = appComponent.pageConfigProvider;
     this.pageLoaderProvider = Providers.cached(new PageLoaderFactory(pageConfig, signalsFactoryProvider, 2));
-    ValueProvider<PageConfig> pageConfig1 = appComponent.pageConfigProvider;
     // The factory class does not fix what a field yields. StateFactory also backs adStateProvider
     // and adUnitProvider with different arguments, so go by the field's declared type.
-    this.bannerProvider = Providers.cached(new StateFactory(this.pageLoaderProvider, pageConfig1, 2));
+    this.bannerProvider = Providers.cached(new StateFactory(this.pageLoaderProvider, pageConfig, 2));
     this.schedulerProvider = Providers.cached(new SchedulerFactory(sessionIdProvider, 0));
     ValueProvider<Tracker> tracker = this.appComponent.trackerProvider;
     this.interstitialProvider = Providers.cached(
@@ -495,22 +493,18 @@ public final class AdsComponent extends AdsComponentBase {
     this.remoteConfigHolderProvider = new CacheFactory(this.consentProvider, backgroundExecutor, 4);
     signalsFormatProvider = Providers.cached(TrackerSource.SIGNALS_FORMAT);
     rendererFormatProvider = Providers.cached(RendererFormats.DEFAULT);
-    int mapInitialSize = ProviderMap.INITIAL_SIZE;
     // capacityFor(2) sizes the map for the two entries put below. LinkedHashMap keeps insertion
     // order, so SIGNALS always comes before RENDERER when the map is iterated.
     AbstractMap formatMap = new LinkedHashMap<>(collections.MapSizes.capacityFor(2));
-    FormatType signalsType = FormatType.SIGNALS;
     // This fails fast with a NullPointerException carrying the message "provider" before a null
     // reaches the map. The same check guards each entry of the renderer map further down.
     Objects.requireNonNull(signalsFormatProvider, "provider");
-    formatMap.put(signalsType, signalsFormatProvider);
-    FormatType rendererType = FormatType.RENDERER;
+    formatMap.put(FormatType.SIGNALS, signalsFormatProvider);
     Objects.requireNonNull(rendererFormatProvider, "provider");
-    formatMap.put(rendererType, rendererFormatProvider);
+    formatMap.put(FormatType.RENDERER, rendererFormatProvider);
     adFormatRegistry = new ProviderMap<>(formatMap);
     rendererRegistry = new RendererRegistry(adRequestProcessorProvider, adFormatRegistry);
     signalListenersProvider = Providers.cached(new SignalListenerFactory(backgroundExecutor, rendererRegistry, 2));
-    int setInitialSize = ProviderSet.INITIAL_SIZE;
     // ProviderSet takes two lists: single providers first, then providers that each supply a
     // collection. When a set has no collection providers, an empty list is passed in place of
     // null.
@@ -552,21 +546,16 @@ public final class AdsComponent extends AdsComponentBase {
     packageInfoLoader = new PackageInfoLoader(contextProvider);
     packageInfoProvider = Providers.cached(new PackageInfoFactory(contextProvider, packageInfoLoader, 2));
     userAgentProvider = Providers.cached(new PageLoaderFactory(rendererOrchestrator, contextProvider, 4));
-    ValueProvider<AdConfig> adConfig1 = this.appComponent.adConfigProvider;
-    adRequestCounter = new AdRequestCounter(adConfig1);
-    ValueProvider<util.Clock> clock1 = this.appComponent.clockProvider;
-    adStatsProvider = Providers.cached(new AdStatsFactory(clock1, signalsFactoryProvider, this.adStorage, 1));
-    ValueProvider<util.Clock> clock2 = this.appComponent.clockProvider;
-    mediationConfigProvider = Providers.cached(new MediationConfigFactory(clock2, adStatsProvider, 1));
+    adRequestCounter = new AdRequestCounter(adConfig);
+    adStatsProvider = Providers.cached(new AdStatsFactory(clock, signalsFactoryProvider, this.adStorage, 1));
+    mediationConfigProvider = Providers.cached(new MediationConfigFactory(clock, adStatsProvider, 1));
     deviceInfoHolder = new DeviceInfoHolder(mediationConfigProvider);
     ValueProvider<String> appId = this.appComponent.appIdProvider;
     sessionProvider = new SessionFactory(deviceInfoHolder, appId, mediationConfigProvider, adStateProvider,
         this.adStorage, 1);
     ValueProvider<ObjectPool<AdRenderer>> rendererPool = this.appComponent.rendererPoolProvider;
-    ValueProvider<AdConfig> adConfig2 = this.appComponent.adConfigProvider;
-    mediationProvider = new MediationFactory(rendererPool, this.adStorage, signalsProvider, adConfig2, 2);
-    ValueProvider<util.Clock> clock3 = this.appComponent.clockProvider;
-    this.bidderProvider = new BidderFactory(clock3, this.adStorage, 4);
+    mediationProvider = new MediationFactory(rendererPool, this.adStorage, signalsProvider, adConfig, 2);
+    this.bidderProvider = new BidderFactory(clock, this.adStorage, 4);
     this.bidProvider = new BidFactory(this.adStorage, 5);
     List bidProviders = new ArrayList<>(1);
     List bidCollections = Collections.emptyList();
@@ -584,15 +573,13 @@ public final class AdsComponent extends AdsComponentBase {
     this.viewabilityProvider = new ViewabilityFactory(signalsProvider, backgroundExecutor, 5);
     this.webViewProvider = new AppOpenFactory(packageInfoLoader, packageInfoProvider, 6);
     this.networkInfoProvider = new NetworkInfoFactory(holderSourceFactory, 4);
-    ExecutorHolder executors1 = this.appComponent.executorHolder;
-    this.mediaProvider = new MediaFactory(this.adStorage, executors1, signalsFactoryProvider);
+    this.mediaProvider = new MediaFactory(this.adStorage, executors, signalsFactoryProvider);
     this.adLifecycleProvider = new ViewabilityFactory(backgroundExecutor, signalsProvider, 4);
     ValueProvider<HttpClient> httpClient = this.appComponent.httpClientProvider;
     this.sdkInfoProvider = Providers.cached(
         new OrchestratorFactory(httpClient, signalsProvider, backgroundExecutor, 0));
     this.vastProvider = new VastFactory(this.sdkInfoProvider, backgroundExecutor, 4);
-    ExecutorHolder executors2 = this.appComponent.executorHolder;
-    appStateProvider = new signals.SignalFactory(backgroundExecutor, signalsProvider, executors2, 5);
+    appStateProvider = new signals.SignalFactory(backgroundExecutor, signalsProvider, executors, 5);
     threadProvider = new MediationConfigFactory(backgroundExecutor, signalsProvider, 5);
     licenseProvider = new LicenseFactory(backgroundExecutor, 4);
     ValueProvider<Preferences> preferences = this.appComponent.preferencesProvider;
@@ -600,15 +587,11 @@ public final class AdsComponent extends AdsComponentBase {
     keyStoreProvider = new KeyStoreFactory(backgroundExecutor, 4);
     ValueProvider<Logger> logger = this.appComponent.loggerProvider;
     logProvider = new BidderFactory(backgroundExecutor, logger, 5);
-    ValueProvider<AdConfig> adConfig3 = this.appComponent.adConfigProvider;
-    localeProvider = new LocaleFactory(backgroundExecutor, adConfig3, 5);
-    ValueProvider<NetworkState> networkState1 = this.appComponent.networkStateProvider;
-    connectivityProvider = Providers.cached(new ConnectivityFactory(networkState1, 3));
-    ValueProvider<ScheduledExecutorService> scheduledExecutor1 = this.appComponent.scheduledExecutorProvider;
+    localeProvider = new LocaleFactory(backgroundExecutor, adConfig, 5);
+    connectivityProvider = Providers.cached(new ConnectivityFactory(networkState, 3));
     ValueProvider<ConnectionInfo> connection = this.appComponent.connectionProvider;
-    ValueProvider<NetworkState> networkState2 = this.appComponent.networkStateProvider;
-    adLoadProvider = new AdLoadFactory(backgroundExecutor, scheduledExecutor1, this.bidProvider, connection,
-        contextProvider, this.adStorage, connectivityProvider, networkState2, 0);
+    adLoadProvider = new AdLoadFactory(backgroundExecutor, scheduledExecutor, this.bidProvider, connection,
+        contextProvider, this.adStorage, connectivityProvider, networkState, 0);
     viewHolderProvider = new ViewHolderFactory(backgroundExecutor, signalsProvider, 3);
     // Same pattern as the holder source: one object under two names, cast to InstanceFactory. A
     // null dialogSource is accepted here.
@@ -620,12 +603,9 @@ public final class AdsComponent extends AdsComponentBase {
     versionPairProvider = new SignalListenerFactory(sessionIdProvider, sdkVersionProvider, 5);
     ValueProvider<DisplayInfo> display = this.appComponent.displayProvider;
     adViewProvider = new AdViewFactory(backgroundExecutor, display, this.adStorage, this.bidProvider, 1);
-    ValueProvider<ConsentStore> consentStore1 = this.appComponent.consentStoreProvider;
-    sizeProvider = new ViewabilityFactory(backgroundExecutor, consentStore1, 6);
-    ValueProvider<ScheduledExecutorService> scheduledExecutor2 = this.appComponent.scheduledExecutorProvider;
-    InstanceFactory applicationInstance1 = this.appComponent.applicationInstance;
-    rendererHolderProvider = new RendererHolderFactory(scheduledExecutor2, this.bidProvider, contextProvider,
-        this.adStorage, applicationInstance1);
+    sizeProvider = new ViewabilityFactory(backgroundExecutor, consentStore, 6);
+    rendererHolderProvider = new RendererHolderFactory(scheduledExecutor, this.bidProvider, contextProvider,
+        this.adStorage, applicationInstance);
     adLayoutProvider = new LocaleFactory(backgroundExecutor, this.adStorage, 6);
     adStateHolderProvider = new AdStateHolderFactory(signalsProvider, 2);
     // The 32 here equals the number of add calls that follow. Keep the two in step when a provider
@@ -667,10 +647,9 @@ public final class AdsComponent extends AdsComponentBase {
     // rendererMap must be complete before this holder is made. adManager receives the holder, so
     // anything added to the set after this point would not reach it.
     rendererMapHolderProvider = new MapHolder<>(rendererMap);
-    ExecutorHolder executors3 = this.appComponent.executorHolder;
     // adManager needs rendererOrchestrator, packageInfoLoader, packageInfoProvider,
     // userAgentProvider and the renderer map holder, so it can only be built after all of them.
-    adManager = new AdManager(rendererOrchestrator, executors3, packageInfoLoader, this.requestBuilderProvider,
+    adManager = new AdManager(rendererOrchestrator, executors, packageInfoLoader, this.requestBuilderProvider,
         packageInfoProvider, userAgentProvider, adRequestCounter, sessionIdProvider, rendererMapHolderProvider);
     adCacheProvider = new AdCacheFactory(signalsProvider);
     ValueProvider<ListeningExecutor> uiExecutor = this.appComponent.uiExecutorProvider;
@@ -695,10 +674,8 @@ public final class AdsComponent extends AdsComponentBase {
         new RendererRegistryStateFactory(eventBus, rendererRegistryList, 1));
     mediationListenerProvider = new MediationListenerFactory(contextSource, mediationConfigProvider, 1);
     cacheListenerProvider = Providers.cached(new ListenerFactory(this.cacheProvider, backgroundExecutor, 2));
-    ExecutorHolder executors4 = this.appComponent.executorHolder;
-    ValueProvider<LocationState> location1 = this.appComponent.locationProvider;
-    consentEventsProvider = Providers.cached(new SessionFactory(signalsProvider, this.adStorage, executors4,
-        adRequestCounter, location1, 0));
+    consentEventsProvider = Providers.cached(new SessionFactory(signalsProvider, this.adStorage, executors,
+        adRequestCounter, location, 0));
     consentListenerProvider = Providers.cached(
         new MediationListenerFactory(consentSource, consentEventsProvider, 2));
     bannerListenerProvider = Providers.cached(
@@ -706,8 +683,7 @@ public final class AdsComponent extends AdsComponentBase {
     storeEventProvider = new StoreEventFactory(storeSource, this.appOpenProvider, 1);
     busEventProvider = new BusEventFactory(eventBus, 1);
     this.fullscreenHolderProvider = new LocaleFactory(this.consentProvider, backgroundExecutor, 4);
-    ValueProvider<Preferences> preferences1 = this.appComponent.preferencesProvider;
-    this.preferenceEventsProvider = new PreferenceEventsFactory(signalsProvider, preferences1);
+    this.preferenceEventsProvider = new PreferenceEventsFactory(signalsProvider, preferences);
     this.preferenceListenerProvider = Providers.cached(
         new ViewHolderFactory(this.preferenceEventsProvider, backgroundExecutor, 1));
     // Six single providers and two collection providers, matching the capacities passed in. The
@@ -731,9 +707,7 @@ public final class AdsComponent extends AdsComponentBase {
     impressionProviders.add(this.impressionListenerProvider);
     impressionListenerSet = new ProviderSet<>(impressionProviders, impressionCollections);
     this.impressionHub = new ImpressionHub(impressionListenerSet);
-    InstanceFactory applicationInstance2 = this.appComponent.applicationInstance;
-    ExecutorHolder executors5 = this.appComponent.executorHolder;
-    this.adEventDispatcher = new AdEventDispatcher(applicationInstance2, signalsProvider, executors5,
+    this.adEventDispatcher = new AdEventDispatcher(applicationInstance, signalsProvider, executors,
         this.adStorage, this.bidProvider, adEventHub, this.impressionHub);
     MeasurementSource measurementSource = this.appComponent.measurementSource;
     appMeasurementProvider = new AppMeasurementFactory(measurementSource, 0);
@@ -744,17 +718,13 @@ public final class AdsComponent extends AdsComponentBase {
     measurementEntries.put("setAppMeasurementNPA", appMeasurementProvider);
     measurementMap = new ProviderMap<>(measurementEntries);
     cookieProvider = new ConnectivityFactory(contextProvider, 0);
-    ValueProvider<Logger> logger1 = this.appComponent.loggerProvider;
-    renderInBrowserProvider = new RenderInBrowserFactory(logger1, 0);
+    renderInBrowserProvider = new RenderInBrowserFactory(logger, 0);
     this.optOutProvider = Providers.cached(new BidFactory(adRequestCounter, 0));
     this.contentVerticalProvider = new LicenseFactory(adRequestCounter, 1);
     this.appMeasurementConsentProvider = new MeasurementConsentFactory(signalsProvider, 0);
-    ValueProvider<ConsentStore> consentStore2 = this.appComponent.consentStoreProvider;
-    inspectorGestureProvider = new LifecycleFactory(consentStore2, 0);
-    ValueProvider<ConsentStore> consentStore3 = this.appComponent.consentStoreProvider;
-    this.testModeProvider = new BidFactory(consentStore3, 1);
-    ValueProvider<ConsentStore> consentStore4 = this.appComponent.consentStoreProvider;
-    policyViolationProvider = new PolicyViolationFactory(consentStore4, 0);
+    inspectorGestureProvider = new LifecycleFactory(consentStore, 0);
+    this.testModeProvider = new BidFactory(consentStore, 1);
+    policyViolationProvider = new PolicyViolationFactory(consentStore, 0);
     // The 8 passed in matches the eight put calls. The keys are plain strings checked by nothing
     // at compile time, so a renamed key becomes a different entry rather than an error.
     ProviderMapBuilder settingsBuilder = new ProviderMapBuilder<>(8);
@@ -771,22 +741,16 @@ public final class AdsComponent extends AdsComponentBase {
     ValueProvider<DeviceState> deviceState = this.appComponent.deviceStateProvider;
     ValueProvider<SessionState> sessionState = this.appComponent.sessionStateProvider;
     ValueProvider<AdapterStatus> adapterStatus = this.appComponent.adapterStatusProvider;
-    ValueProvider<Tracker> tracker1 = this.appComponent.trackerProvider;
-    requestParamsProvider = new RequestParamsFactory(deviceState, sessionState, adapterStatus, tracker1);
+    requestParamsProvider = new RequestParamsFactory(deviceState, sessionState, adapterStatus, tracker);
     // This one timer provider is shared by the request pipeline, the renderer chain and the loader
     // chain.
     requestTimerProvider = Providers.cached(timing.Timers.DEFAULT);
-    ValueProvider<util.Clock> clock4 = this.appComponent.clockProvider;
     ValueProvider<RequestLogger> requestLogger = this.appComponent.requestLoggerProvider;
-    this.adRequestPipelineProvider = Providers.cached(new AdRequestPipelineFactory(eventBus, clock4,
+    this.adRequestPipelineProvider = Providers.cached(new AdRequestPipelineFactory(eventBus, clock,
         requestParamsProvider, requestTimerProvider, requestLogger, 1));
     this.contextHolderProvider = new ContextHolderFactory(contextHolder);
-    ExecutorHolder executors6 = this.appComponent.executorHolder;
-    ValueProvider<String> appId1 = this.appComponent.appIdProvider;
-    ValueProvider<util.Clock> clock5 = this.appComponent.clockProvider;
-    ValueProvider<HttpClient> httpClient1 = this.appComponent.httpClientProvider;
-    requestQueueProvider = Providers.cached(new AdLoadFactory(this.adRequestPipelineProvider, executors6,
-        deviceInfoHolder, appId1, contextProvider, this.contextHolderProvider, clock5, httpClient1, 1));
+    requestQueueProvider = Providers.cached(new AdLoadFactory(this.adRequestPipelineProvider, executors,
+        deviceInfoHolder, appId, contextProvider, this.contextHolderProvider, clock, httpClient, 1));
     // The component hands itself out while its constructor is still running. Any code that reads
     // this instance's fields through selfFactory before the constructor returns sees every field
     // assigned after this line as null. It must not read them through selfFactory until
@@ -801,11 +765,9 @@ public final class AdsComponent extends AdsComponentBase {
     ValueProvider rendererCache = this.appComponent.rendererCacheProvider;
     primaryRendererLoader = new RendererLoader<>(rendererOrchestrator, backgroundExecutorRef, rendererCache,
         primaryRendererSource);
-    ValueProvider<Executor> executor1 = this.appComponent.executorProvider;
-    secondaryRendererSource = new RendererSetFactory(contextProvider, executor1, selfFactory, 3);
-    ValueProvider backgroundExecutorRef1 = this.appComponent.backgroundExecutorProvider;
+    secondaryRendererSource = new RendererSetFactory(contextProvider, executor, selfFactory, 3);
     ValueProvider rewardedCache = this.appComponent.rewardedCacheProvider;
-    secondaryRendererLoader = new RendererLoader<>(rendererOrchestrator, backgroundExecutorRef1, rewardedCache,
+    secondaryRendererLoader = new RendererLoader<>(rendererOrchestrator, backgroundExecutorRef, rewardedCache,
         secondaryRendererSource);
     thirdPartyRendererProvider = new StoreRendererFactory(primaryRendererLoader, secondaryRendererLoader,
         this.adStorage, 0);
@@ -816,35 +778,27 @@ public final class AdsComponent extends AdsComponentBase {
     ValueProvider<ListeningExecutor> listeningExecutor = this.appComponent.backgroundExecutorProvider;
     rtbRendererProvider = new RtbRendererFactory(rendererOrchestrator, listeningExecutor, rtbTokenProvider,
         rtbConnectivityProvider, 1);
-    ValueProvider<ScheduledExecutorService> scheduledExecutor3 = this.appComponent.scheduledExecutorProvider;
     InspectorConfig inspectorConfig = this.appComponent.inspectorConfig;
     inspectorProvider = Providers.cached(
-        new InspectorFactory(signalsProvider, scheduledExecutor3, inspectorConfig, 0));
+        new InspectorFactory(signalsProvider, scheduledExecutor, inspectorConfig, 0));
     WebViewFeatures webViewFeatures = this.appComponent.webViewFeatures;
     webViewFeatureProvider = new KeyStoreFactory(webViewFeatures, 0);
-    ValueProvider<HttpClient> httpClient2 = this.appComponent.httpClientProvider;
-    ExecutorHolder executors7 = this.appComponent.executorHolder;
     signals.SignalWriter signalWriter = this.appComponent.signalWriter;
-    firstPartyEngineProvider = Providers.cached(new FirstPartyEngineFactory(contextProvider, httpClient2,
-        inspectorProvider, executors7, signalWriter, adRequestProcessorProvider, webViewFeatureProvider));
-    ExecutorHolder executors8 = this.appComponent.executorHolder;
-    ValueProvider<Executor> executor2 = this.appComponent.executorProvider;
-    firstPartyRendererProvider = new FirstPartyRendererFactory(contextProvider, executors8, this.adStorage,
-        executor2, selfProvider, firstPartyEngineProvider, 1);
+    firstPartyEngineProvider = Providers.cached(new FirstPartyEngineFactory(contextProvider, httpClient,
+        inspectorProvider, executors, signalWriter, adRequestProcessorProvider, webViewFeatureProvider));
+    firstPartyRendererProvider = new FirstPartyRendererFactory(contextProvider, executors, this.adStorage,
+        executor, selfProvider, firstPartyEngineProvider, 1);
     recursiveRendererToken = new RecursiveRendererToken(contextHolder);
     rendererConfigProvider = new RendererConfigFactory(eventBus);
-    InstanceFactory applicationInstance3 = this.appComponent.applicationInstance;
-    recursiveRendererProvider = new RecursiveRendererFactory(applicationInstance3, recursiveRendererToken,
+    recursiveRendererProvider = new RecursiveRendererFactory(applicationInstance, recursiveRendererToken,
         rendererConfigProvider, 1);
     // Sized for exactly four entries. Insertion order, which LinkedHashMap keeps, is third-party,
     // RTB, first-party, then recursive.
     AbstractMap rendererEntries = new LinkedHashMap<>(collections.MapSizes.capacityFor(4));
-    StoreRendererFactory thirdParty = thirdPartyRendererProvider;
-    Objects.requireNonNull(thirdParty, "provider");
-    rendererEntries.put("ThirdPartyRenderer", thirdParty);
-    RtbRendererFactory rtb = rtbRendererProvider;
-    Objects.requireNonNull(rtb, "provider");
-    rendererEntries.put("RtbRendererRewarded", rtb);
+    Objects.requireNonNull(thirdPartyRendererProvider, "provider");
+    rendererEntries.put("ThirdPartyRenderer", thirdPartyRendererProvider);
+    Objects.requireNonNull(rtbRendererProvider, "provider");
+    rendererEntries.put("RtbRendererRewarded", rtbRendererProvider);
     Objects.requireNonNull(firstPartyRendererProvider, "provider");
     rendererEntries.put("FirstPartyRenderer", firstPartyRendererProvider);
     Objects.requireNonNull(recursiveRendererProvider, "provider");
@@ -874,25 +828,21 @@ public final class AdsComponent extends AdsComponentBase {
     // createNullable receives a literal null, so this provider holds no instance. It is passed on
     // to the loader chain below.
     nullProvider = (InstanceFactory) InstanceFactory.createNullable(null);
-    ApplicationProvider application2 = this.appComponent.applicationProvider;
-    networkTypeProvider = new NetworkTypeFactory(application2);
-    ApplicationProvider application3 = this.appComponent.applicationProvider;
-    ValueProvider<Executor> executor3 = this.appComponent.executorProvider;
+    networkTypeProvider = new NetworkTypeFactory(application);
     TickerSupplier ticker = lifecycle.LifecycleSource.TICKER;
     QueueLimits queueLimits = this.appComponent.queueLimits;
     QueueTimeout queueTimeout = this.appComponent.queueTimeout;
     ValueProvider<ArrayDeque<PendingRequest>> pendingQueue = this.appComponent.pendingQueueProvider;
     QueuePolicy queuePolicy = TrackerSource.QUEUE_POLICY;
-    dispatchQueueProvider = new DispatchQueueFactory(application3, executor3, ticker, queueLimits, queueTimeout,
+    dispatchQueueProvider = new DispatchQueueFactory(application, executor, ticker, queueLimits, queueTimeout,
         pendingQueue, queuePolicy, 0);
     // networkTypeProvider and dispatchQueueProvider must both exist before the dispatcher. The
     // same dispatch queue also feeds networkRequestProvider below.
     networkDispatcher = new NetworkDispatcher(networkTypeProvider, dispatchQueueProvider);
     this.networkContextProvider = new NetworkContextFactory(contextProvider);
     this.networkRequestProvider = new NetworkRequestFactory(this.networkContextProvider, dispatchQueueProvider);
-    ValueProvider<ScheduledExecutorService> scheduledExecutor4 = this.appComponent.scheduledExecutorProvider;
     this.networkAdapterProvider = new NetworkAdapterFactory(this.adStorage, this.networkRequestProvider,
-        listenerExecutor, scheduledExecutor4, zoneStateProvider, 1);
+        listenerExecutor, scheduledExecutor, zoneStateProvider, 1);
     // This map takes one entry under the key "Network" and is wrapped in a LazyProviderMap, unlike
     // the ProviderMap instances above.
     AbstractMap networkEntries = new LinkedHashMap<>(collections.MapSizes.capacityFor(1));
