@@ -242,12 +242,10 @@ public class MainActivity extends AppCompatActivity {
                 edit.putString("Ecran", ecranJson);
                 if (ecran.getH() < 1) {
                     MainActivity.this.compatibility = 0;
-                    MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new NotCompatibleRunnable(MainActivity.this));
+                    MainActivity.this.runOnUiThread(new NotCompatibleRunnable(MainActivity.this));
                 } else {
                     MainActivity.this.compatibility = 1;
-                    MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new CompatibleRunnable(MainActivity.this));
+                    MainActivity.this.runOnUiThread(new CompatibleRunnable(MainActivity.this));
                 }
                 edit.putInt("compatibilite", MainActivity.this.compatibility);
                 edit.commit();
@@ -358,8 +356,7 @@ public class MainActivity extends AppCompatActivity {
                 parametre.getValeur();
                 if (parametre.getId() > 0) {
                     String string = MainActivity.this.getResources().getString(R.string.version);
-                    MainActivity mainActivity = MainActivity.this;
-                    mainActivity.runOnUiThread(new VersionRunnable(MainActivity.this, string, parametre));
+                    MainActivity.this.runOnUiThread(new VersionRunnable(MainActivity.this, string, parametre));
                 }
                 return Boolean.TRUE;
             } catch (Exception e) {
