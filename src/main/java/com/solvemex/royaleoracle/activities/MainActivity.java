@@ -86,7 +86,6 @@ import s1.x_2;
 
 import w2.TutorialClickListener;
 import w2.CheckConfigClickListener;
-import w2.AddCreditClickListener;
 import w2.l_2;
 
 import app.ads.di.AdapterInitializationCallback;
@@ -498,7 +497,7 @@ public class MainActivity extends AppCompatActivity {
         this.buy100Button.setOnClickListener(new w2.h_2(this));
         ((Button) findViewById(R.id.tutoButton)).setOnClickListener(new TutorialClickListener(this));
         ((Button) findViewById(R.id.buttonCheckConfig)).setOnClickListener(new CheckConfigClickListener(this));
-        ((Button) findViewById(R.id.ajouterCreditButton)).setOnClickListener(new AddCreditClickListener(this));
+        ((Button) findViewById(R.id.ajouterCreditButton)).setOnClickListener(new w2.BuyClickListener(this));
         this.compatibiliteTextView = (TextView) findViewById(R.id.compatibiliteTextView);
         this.versionTextView = (TextView) findViewById(R.id.versionTextView);
         this.tauxReussiteTextView = (TextView) findViewById(R.id.tauxReussiteTextView);
